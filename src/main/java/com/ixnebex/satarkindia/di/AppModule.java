@@ -179,7 +179,7 @@ public class AppModule {
         // The base URL must end with a slash for relative endpoint paths to resolve. Gson is tried
         // before scalars, so the scalars converter only handles types Gson does not take.
         return new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(System.getProperty("satarkindia.api_url", "https://backend.example/api/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
@@ -197,7 +197,7 @@ public class AppModule {
         // The name qualifier keeps this instance apart from the unnamed Retrofit; API providers
         // below take the unnamed one.
         return new Retrofit.Builder()
-                .baseUrl("https://fcm.googleapis.com/")
+                .baseUrl(System.getProperty("satarkindia.fcm_url", "https://fcm.googleapis.com/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())

@@ -1,0 +1,44 @@
+package com.ixnebex.satarkindia.ui.auth.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.ixnebex.satarkindia.R;
+
+public class NotRegisteredDialogFragment extends DialogFragment {
+
+    public interface NotRegsisteredDialogClickListener {
+        void onOkayClick();
+    }
+
+    private NotRegsisteredDialogClickListener listener;
+
+    public NotRegisteredDialogFragment() {
+    }
+
+    public NotRegisteredDialogFragment(NotRegsisteredDialogClickListener listener) {
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        return new MaterialAlertDialogBuilder(requireActivity(), R.style.MyDialogTheme)
+                .setMessage("This number is not registered. Please register first.")
+                .setPositiveButton("Okay", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (listener != null) {
+                            listener.onOkayClick();
+                        }
+                    }
+                })
+                .create();
+    }
+}

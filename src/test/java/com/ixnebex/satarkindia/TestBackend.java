@@ -1,0 +1,106 @@
+package com.ixnebex.satarkindia;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubserver.StubServer;
+
+/**
+ * The host's part in runs and tests: the stub server on a free port with the app's two base URLs
+ * pointed at it, the launches Android would do, and the waits for the app's background calls.
+ */
+public final class TestBackend {
+
+    public static final StubServer SERVER = start();
+
+    private TestBackend() {
+    }
+
+    private static StubServer start() {
+        try {
+            StubServer server = StubServer.start(0);
+            System.setProperty("satarkindia.api_url", "http://127.0.0.1:" + server.port() + "/api/");
+            System.setProperty("satarkindia.fcm_url", "http://127.0.0.1:" + server.port() + "/");
+            return server;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; the app's calls answer on other threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts the activities the app asked for after this one, as Android would; returns the last. */
+    public static Activity follow(Activity activity) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+            try {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(type, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        return activity;
+    }
+
+    /**
+     * A user who signed up earlier: registered on the server with a session from send_otp, and
+     * the app's saved login as the OTP screen leaves it.
+     */
+    public static void signedUp(String number, String name, String gender) throws Exception {
+        JSONObject otp = new JSONObject(post("send_otp.php", "{\"mobile_no\":\"" + number + "\"}", null, null));
+        String session = otp.getString("auth_session_id");
+        post("register_new_user.php", new JSONObject().put("mobile_no", number).put("name", name).put("gender", gender).toString(),
+                session, number);
+        RuntimeEnvironment.getApplication().getSharedPreferences("satark_india_prefs", Context.MODE_PRIVATE).edit()
+                .putString("auth_id", session)
+                .putString("sharedPreferenceMobileNumber", number)
+                .putString("sharedPreferenceUserName", name)
+                .putString("sharedPreferenceGender", gender)
+                .putBoolean("hr", true)
+                .commit();
+    }
+
+    private static String post(String endpoint, String json, String session, String number) throws Exception {
+        Request.Builder request = new Request.Builder()
+                .url(System.getProperty("satarkindia.api_url") + endpoint)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (session != null) {
+            request.header("auth_session_id", session)
+                    .header("auth_mobile_no", android.util.Base64.encodeToString(number.getBytes(), android.util.Base64.NO_WRAP));
+        }
+        return new OkHttpClient().newCall(request.build()).execute().body().string();
+    }
+}
