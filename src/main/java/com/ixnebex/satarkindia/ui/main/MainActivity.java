@@ -445,7 +445,7 @@ public class MainActivity extends DaggerAppCompatActivity implements HomeFragmen
                                         editor.putBoolean("hr", true);
                                         editor.apply();
                                         clearDataFromPrefs();
-                                        startActivity(new Intent(MainActivity.this, AuthActivity.class));
+                                        startActivity(new Intent(MainActivity.this, AuthActivity.class).putExtra("hasRegistered", true));
                                         finish();
                                     }
                                 });
@@ -595,7 +595,7 @@ public class MainActivity extends DaggerAppCompatActivity implements HomeFragmen
 
     @Override
     public void onShareClick() {
-
+        startActivity(new Intent(MainActivity.this, TrackMeActivity.class));
     }
 
     private void unregisterReceivers() {

@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputType;
-import android.text.TextUtils;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
@@ -40,12 +38,7 @@ public class PasswordDialogFragment extends DialogFragment {
                 .setPositiveButton("Save", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String password = password_et.getText().toString();
-                        if (TextUtils.isEmpty(password)) {
-                            Toast.makeText(getActivity(), "Please enter a password", Toast.LENGTH_SHORT).show();
-                        } else {
-                            listener.onPasswordSaveClick(password);
-                        }
+                        listener.onPasswordSaveClick(password_et.getText().toString());
                     }
                 })
                 .setNegativeButton("Cancel", null)

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputType;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -55,13 +54,10 @@ public class ResetPasswordDialogFragment extends DaggerDialogFragment {
                 .setPositiveButton("Reset", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String newPassword = new_password_et.getText().toString();
                         if (!old_password_et.getText().toString().equals(preferences.getString("oep", "NA"))) {
                             Toast.makeText(getActivity(), "Incorrect old password", Toast.LENGTH_SHORT).show();
-                        } else if (TextUtils.isEmpty(newPassword)) {
-                            Toast.makeText(getActivity(), "Please enter a new password", Toast.LENGTH_SHORT).show();
                         } else {
-                            editor.putString("oep", newPassword);
+                            editor.putString("oep", new_password_et.getText().toString());
                             editor.apply();
                             Toast.makeText(getActivity(), "Password Reset Successfully", Toast.LENGTH_SHORT).show();
                         }
