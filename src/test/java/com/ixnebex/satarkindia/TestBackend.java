@@ -12,6 +12,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -91,6 +94,74 @@ public final class TestBackend {
                 .putString("sharedPreferenceGender", gender)
                 .putBoolean("hr", true)
                 .commit();
+    }
+
+    /** Starts the app as Android would for a signed-up user who has logged in and added loved ones. */
+    public static Activity startLoggedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("satark_india_prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("has_loggedin", true).putBoolean("hl", true).commit();
+        return follow(Robolectric.buildActivity(com.ixnebex.satarkindia.ui.SplashActivity.class).setup().get());
+    }
+
+    /** What get_user_details.php holds for a number, asked with the session the app saved. */
+    public static JSONObject userDetails(String number) throws Exception {
+        String session = RuntimeEnvironment.getApplication().getSharedPreferences("satark_india_prefs", Context.MODE_PRIVATE)
+                .getString("auth_id", null);
+        return new JSONObject(post("get_user_details.php", "{\"mobile_no\":\"" + number + "\"}", session, number)).getJSONObject("data");
+    }
+
+    private static final Map<String, Map<String, ?>> PHONES = new HashMap<>();
+
+    /**
+     * Another phone in the same run: a signed-up, logged-in user whose install registered its push
+     * token with register.php (as the OTP screen does). Becomes the phone in use; returns the token.
+     */
+    public static String phone(String number, String name, String gender) throws Exception {
+        usePhone(number);
+        signedUp(number, name, gender);
+        String token = "token" + number;
+        Context app = RuntimeEnvironment.getApplication();
+        post("register.php", new JSONObject().put("mobile_no", number).put("flag", "1").put("fcm_id", token)
+                .put("app_version", "1.15.08.20").put("os_name", "android").toString(),
+                app.getSharedPreferences("satark_india_prefs", Context.MODE_PRIVATE).getString("auth_id", null), number);
+        app.getSharedPreferences("satark_india_prefs", Context.MODE_PRIVATE).edit().putString("fcm_id", token)
+                .putBoolean("has_loggedin", true).putBoolean("hl", true).commit();
+        app.getSharedPreferences("firebase_iid_stub", Context.MODE_PRIVATE).edit().putString("token", token).commit();
+        PHONES.put(number, new HashMap<>(app.getSharedPreferences("satark_india_prefs", Context.MODE_PRIVATE).getAll()));
+        return token;
+    }
+
+    /** Switches to a phone made by {@link #phone}: the one in use keeps its saved state, the other's comes back. */
+    public static void usePhone(String number) {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.SharedPreferences prefs = app.getSharedPreferences("satark_india_prefs", Context.MODE_PRIVATE);
+        String current = prefs.getString("sharedPreferenceMobileNumber", null);
+        if (PHONES.containsKey(current)) {
+            PHONES.put(current, new HashMap<>(prefs.getAll()));
+        }
+        android.content.SharedPreferences.Editor editor = prefs.edit().clear();
+        Map<String, ?> saved = PHONES.containsKey(number) ? PHONES.get(number) : new HashMap<String, Object>();
+        for (Map.Entry<String, ?> entry : saved.entrySet()) {
+            if (entry.getValue() instanceof Boolean) {
+                editor.putBoolean(entry.getKey(), (Boolean) entry.getValue());
+            } else {
+                editor.putString(entry.getKey(), (String) entry.getValue());
+            }
+        }
+        editor.commit();
+        app.getSharedPreferences("firebase_iid_stub", Context.MODE_PRIVATE).edit().putString("token", "token" + number).commit();
+    }
+
+    /** Waits for pushes to a token and hands them to the app's FCMService, as the phone would; returns them. */
+    public static List<Map<String, String>> deliverPushes(String token) {
+        List<Map<String, String>> messages = new java.util.ArrayList<>();
+        waitUntil(() -> messages.addAll(SERVER.takeMessages(token)));
+        for (Map<String, String> message : messages) {
+            Robolectric.buildService(com.ixnebex.satarkindia.services.FCMService.class).create().get()
+                    .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(message));
+        }
+        ShadowLooper.idleMainLooper();
+        return messages;
     }
 
     private static String post(String endpoint, String json, String session, String number) throws Exception {

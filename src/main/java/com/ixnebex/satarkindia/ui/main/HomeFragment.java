@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.ixnebex.satarkindia.R;
 import com.ixnebex.satarkindia.database.dao.MedicalemergencyDao;
 import com.ixnebex.satarkindia.database.dao.OtherEmergencyDao;
+import com.ixnebex.satarkindia.ui.main.interfaces.HomeFragmentListener;
 import com.ixnebex.satarkindia.ui.main.viewmodels.HomeViewModel;
 import com.ixnebex.satarkindia.utils.Constants;
 import com.ixnebex.satarkindia.utils.Utils;
@@ -65,10 +66,12 @@ public class HomeFragment extends DaggerFragment {
 
     Context mCtx;
     private TextView content_tv;
+    HomeFragmentListener homeFragmentListener;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        homeFragmentListener = (HomeFragmentListener) context;
     }
 
     @Override
@@ -169,6 +172,7 @@ public class HomeFragment extends DaggerFragment {
                             // be one of the values ContactsFragmentArgs expects.
                             actionHomeFragmentToContactsFragment.setCat("other_emergency");
                             navController.navigate(actionHomeFragmentToContactsFragment);
+                            homeFragmentListener.onMedicalorEmergencyClickListener();
 
                         }
 
@@ -212,6 +216,7 @@ public class HomeFragment extends DaggerFragment {
                             HomeFragmentDirections.ActionHomeFragmentToContactsFragment actionHomeFragmentToContactsFragment = HomeFragmentDirections.actionHomeFragmentToContactsFragment();
                             actionHomeFragmentToContactsFragment.setCat("medical_emergency");
                             navController.navigate(actionHomeFragmentToContactsFragment);
+                            homeFragmentListener.onMedicalorEmergencyClickListener();
                         }
                     } else {
 

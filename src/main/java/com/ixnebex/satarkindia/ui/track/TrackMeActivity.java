@@ -770,7 +770,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
                                         editor.putBoolean("has_loggedin", false);
                                         editor.putBoolean("hr", true);
                                         editor.apply();
-                                        startActivity(new Intent(TrackMeActivity.this, AuthActivity.class));
+                                        startActivity(new Intent(TrackMeActivity.this, AuthActivity.class).putExtra("hasRegistered", true));
                                         //Stop all APIs and Timers
                                         trackMeViewModel.stopFollowerTimer();
                                         trackMeViewModel.stopFetchingForLatLng();
@@ -1065,12 +1065,12 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
                         if (selectedFollowingModel != null && selectedFollowingModel.getDisplay_name_user() != null) {
                             name_following_tv.setText(selectedFollowingModel.getDisplay_name_user());
                         }
-                    }
 
-                    // selectedLat and selectedLng take the latest position whenever any following
-                    // entry is selected, which is what the map link button uses.
-                    selectedLat = lat;
-                    selectedLng = lng;
+                        // selectedLat and selectedLng take the selected entry's latest position,
+                        // which is what the map link button uses.
+                        selectedLat = lat;
+                        selectedLng = lng;
+                    }
                 }
             }
         }

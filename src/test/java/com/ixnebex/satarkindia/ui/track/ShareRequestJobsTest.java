@@ -1,0 +1,251 @@
+package com.ixnebex.satarkindia.ui.track;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Binder;
+import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
+import android.telephony.SmsManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.internal.telephony.ISms;
+import com.ixnebex.satarkindia.R;
+import com.ixnebex.satarkindia.TestBackend;
+import com.ixnebex.satarkindia.services.LocationUpdateForegroundService;
+import com.ixnebex.satarkindia.ui.ContactSelectActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowServiceManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Map;
+
+/** Issue 12, jobs 1 and 2: a share request from A's phone to B's, and B's answer back, through the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareRequestJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String[] contacts = {};
+
+    @Before
+    public void device() throws Exception {
+        // Screens left open by earlier tests in this JVM stay registered with the process-wide LocalBroadcastManager.
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        // A phone's SMS service, which SmsManager.divideMessage asks for the subscription; the host has none.
+        ShadowServiceManager.addBinderService("isms", ISms.class, (ISms) Proxy.newProxyInstance(ISms.class.getClassLoader(),
+                new Class<?>[]{ISms.class}, (proxy, method, args) -> method.getName().equals("asBinder") ? new Binder() : method.getReturnType() == int.class ? 1
+                        : method.getReturnType() == boolean.class ? (Object) false : null));
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
+                for (int i = 0; i < contacts.length; i += 2) {
+                    if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI) || PhoneNumberUtils.compare(contacts[i + 1], uri.getLastPathSegment())) {
+                        cursor.addRow(new Object[]{contacts[i], contacts[i + 1]});
+                    }
+                }
+                return cursor;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+    }
+
+    @Test
+    public void aSharesWithBAndTheCodeCatchesOwnAndUnregisteredNumbers() throws Exception {
+        String tokenB = TestBackend.phone("9800000102", "Bina", "women");
+        String tokenA = TestBackend.phone("9800000101", "Asha", "women");
+        contacts = new String[]{"Asha", "+91 98000 00101", "Bina", "098000 00102", "Chandra", "9800000103"};
+        ActivityController<TrackMeActivity> track = Robolectric.buildActivity(TrackMeActivity.class).setup();
+
+        track = pick(track, "Asha");
+        assertNotNull(fragment(track, "OwnTrackerNumberSameDialogFragment"));
+        assertNull(fragment(track, "ShareLiveLocationDialogFragment"));
+
+        track = pick(track, "Chandra");
+        choose(track, 0);
+        assertTrue(text(dialog(track, "NotRegisteredSMSDialogFragment")).contains("Chandra"));
+        assertEquals("9800000103", shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getDestinationAddress());
+
+        track = pick(track, "Bina");
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the service starts so far (each TrackMe screen asks for one)
+        }
+        choose(track, 1);
+        assertTrue(text(dialog(track, "RequestSentDialogFragment")).contains("Bina"));
+        assertEquals(LocationUpdateForegroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        RecyclerView.ViewHolder row = row(track.get(), R.id.follower_rv, 0);
+        assertEquals("Bina", ((TextView) row.itemView.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("Tracking request not yet accepted", ((TextView) row.itemView.findViewById(R.id.accepted_tv)).getText().toString());
+        assertTrue(((TextView) row.itemView.findViewById(R.id.time_tv)).getText().toString().matches("00:59:\\d\\d|01:00:00"));
+
+        List<Map<String, String>> pushes = TestBackend.SERVER.takeMessages(tokenB);
+        assertEquals(1, pushes.size());
+        assertEquals("Asha would like to share location with you", pushes.get(0).get("body"));
+        assertEquals("9800000101", pushes.get(0).get("Data"));
+        assertEquals(tokenA, pushes.get(0).get("Data1"));
+        assertEquals("true", pushes.get(0).get("Data3"));
+        track.pause().stop().destroy();
+    }
+
+    @Test
+    public void bAcceptsAndSharesBackWhichADeclinesAndEachSideIsTold() throws Exception {
+        String tokenB = TestBackend.phone("9800000202", "Bina", "women");
+        String tokenA = TestBackend.phone("9800000201", "Asha", "women");
+        contacts = new String[]{"Bina", "9800000202"};
+        ActivityController<TrackMeActivity> a = pick(Robolectric.buildActivity(TrackMeActivity.class).setup(), "Bina");
+        choose(a, 0);
+        dialog(a, "RequestSentDialogFragment");
+        a.pause().stop().destroy();
+
+        // B's phone, TrackMe not showing: a notification and the stored request, asked on opening TrackMe.
+        TestBackend.usePhone("9800000202");
+        contacts = new String[]{"Asha", "9800000201"};
+        TestBackend.deliverPushes(tokenB);
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals("Asha would like to share location with you",
+                shown.get(shown.size() - 1).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        ActivityController<TrackMeActivity> b = Robolectric.buildActivity(TrackMeActivity.class).setup();
+        dialog(b, "AcceptDeclineMasterDialogFragment").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(text(dialog(b, "ShareLiveLocationDialogFragment")).contains("Asha"));
+        assertEquals("Asha", ((TextView) row(b.get(), R.id.following_rv, 0).itemView.findViewById(R.id.name_tv)).getText().toString());
+        choose(b, 0);
+        dialog(b, "RequestSentDialogFragment");
+        b.pause().stop().destroy();
+
+        // A's phone with TrackMe showing: the answer and B's own request arrive as dialogs.
+        TestBackend.usePhone("9800000201");
+        contacts = new String[]{"Bina", "9800000202"};
+        a = Robolectric.buildActivity(TrackMeActivity.class).setup();
+        TestBackend.deliverPushes(tokenA);
+        assertEquals("Bina started tracking you", text(dialog(a, "AcceptedDialogFragment")));
+        ActivityController<TrackMeActivity> shownA = a;
+        TestBackend.waitUntil(() -> "Started tracking".equals(
+                ((TextView) row(shownA.get(), R.id.follower_rv, 0).itemView.findViewById(R.id.accepted_tv)).getText().toString()));
+        dialog(a, "AcceptDeclineDialogFragment").getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        TestBackend.waitUntil(() -> shownA.get().findViewById(R.id.pb).getVisibility() != View.VISIBLE);
+        a.pause().stop().destroy();
+
+        // B's phone again, TrackMe showing: A's answer.
+        TestBackend.usePhone("9800000202");
+        contacts = new String[]{"Asha", "9800000201"};
+        b = Robolectric.buildActivity(TrackMeActivity.class).setup();
+        TestBackend.deliverPushes(tokenB);
+        assertEquals("Asha declined your request", text(dialog(b, "DeclinedDialogFragment")));
+        ActivityController<TrackMeActivity> shownB = b;
+        TestBackend.waitUntil(() -> ((RecyclerView) shownB.get().findViewById(R.id.follower_rv)).getAdapter().getItemCount() == 0
+                && ((RecyclerView) shownB.get().findViewById(R.id.following_rv)).getAdapter().getItemCount() == 1);
+        b.pause().stop().destroy();
+    }
+
+    /** Taps the contact icon, picks the named contact and lands on the new TrackMe screen. */
+    private ActivityController<TrackMeActivity> pick(ActivityController<TrackMeActivity> track, String name) {
+        track.get().findViewById(R.id.contact_iv).performClick();
+        ActivityController<ContactSelectActivity> picker = next(track, ContactSelectActivity.class);
+        RecyclerView list = picker.get().findViewById(R.id.contacts_rv);
+        TestBackend.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        for (int i = 0; ; i++) {
+            RecyclerView.ViewHolder row = row(picker.get(), R.id.contacts_rv, i);
+            if (((TextView) row.itemView.findViewById(R.id.name_tv)).getText().toString().equals(name)) {
+                row.itemView.performClick();
+                return next(picker, TrackMeActivity.class);
+            }
+        }
+    }
+
+    /** The screen the app started, as Android would: the one that finished goes. */
+    private <T extends Activity> ActivityController<T> next(ActivityController<?> from, Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        from.pause().stop().destroy();
+        ActivityController<T> to = Robolectric.buildActivity(type, intent).setup();
+        ShadowLooper.idleMainLooper();
+        return to;
+    }
+
+    private static void choose(ActivityController<TrackMeActivity> track, int item) {
+        dialog(track, "ShareLiveLocationDialogFragment").getListView().performItemClick(null, item, item);
+    }
+
+    private static DialogFragment fragment(ActivityController<TrackMeActivity> track, String tag) {
+        ShadowLooper.idleMainLooper();
+        return (DialogFragment) track.get().getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static AlertDialog dialog(ActivityController<TrackMeActivity> track, String tag) {
+        TestBackend.waitUntil(() -> fragment(track, tag) != null);
+        return (AlertDialog) fragment(track, tag).getDialog();
+    }
+
+    private static String text(AlertDialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message != null && message.getText().length() > 0 ? message.getText().toString()
+                : ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    private static RecyclerView.ViewHolder row(Activity screen, int list, int position) {
+        RecyclerView rv = screen.findViewById(list);
+        TestBackend.waitUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+}
