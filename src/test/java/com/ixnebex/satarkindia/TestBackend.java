@@ -2,14 +2,22 @@ package com.ixnebex.satarkindia;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -162,6 +170,50 @@ public final class TestBackend {
         }
         ShadowLooper.idleMainLooper();
         return messages;
+    }
+
+    private static String[] contacts = {};
+
+    /** The phone's contacts (name, number, name, number...), as its contacts provider answers the app. */
+    public static void phoneContacts(String... namesAndNumbers) {
+        contacts = namesAndNumbers;
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
+                for (int i = 0; i < contacts.length; i += 2) {
+                    if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI) || PhoneNumberUtils.compare(contacts[i + 1], uri.getLastPathSegment())) {
+                        cursor.addRow(new Object[]{contacts[i], contacts[i + 1]});
+                    }
+                }
+                return cursor;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 
     private static String post(String endpoint, String json, String session, String number) throws Exception {

@@ -6,16 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -61,7 +55,7 @@ public class LovedOnesJobsTest {
 
     @Before
     public void phoneWithContacts() throws Exception {
-        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        TestBackend.phoneContacts("Asha Rao", "98765 43210", "Meena", "+91 90000 00001", "Ravi Kumar", "91234 56780");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         TestBackend.signedUp("9876500001", "Asha", "female");
     }
@@ -158,47 +152,6 @@ public class LovedOnesJobsTest {
 
         TestBackend.waitUntil(() -> names(list).equals(Arrays.asList("Meena")));
         assertEquals("+919000000001", db.otherEmergencyDao().getAllDataFromOtherEmergencyTable().get(0).getContact_number());
-    }
-
-    /** The phone's contacts as ContactSelectViewModel reads them: one row per number, by name. */
-    public static class PhoneContacts extends ContentProvider {
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            assertEquals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, uri);
-            assertEquals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC", sortOrder);
-            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                    ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[]{"Asha Rao", "98765 43210"});
-            cursor.addRow(new Object[]{"Meena", "+91 90000 00001"});
-            cursor.addRow(new Object[]{"Ravi Kumar", "91234 56780"});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 
     /** Starts the next activity the app asked for, as Android would, checking it is the one expected. */

@@ -11,16 +11,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Binder;
-import android.provider.ContactsContract;
-import android.telephony.PhoneNumberUtils;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowServiceManager;
 
@@ -57,7 +49,6 @@ import java.util.Map;
 public class ShareRequestJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private String[] contacts = {};
 
     @Before
     public void device() throws Exception {
@@ -71,50 +62,13 @@ public class ShareRequestJobsTest {
         ShadowServiceManager.addBinderService("isms", ISms.class, (ISms) Proxy.newProxyInstance(ISms.class.getClassLoader(),
                 new Class<?>[]{ISms.class}, (proxy, method, args) -> method.getName().equals("asBinder") ? new Binder() : method.getReturnType() == int.class ? 1
                         : method.getReturnType() == boolean.class ? (Object) false : null));
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-                MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
-                for (int i = 0; i < contacts.length; i += 2) {
-                    if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI) || PhoneNumberUtils.compare(contacts[i + 1], uri.getLastPathSegment())) {
-                        cursor.addRow(new Object[]{contacts[i], contacts[i + 1]});
-                    }
-                }
-                return cursor;
-            }
-
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
     }
 
     @Test
     public void aSharesWithBAndTheCodeCatchesOwnAndUnregisteredNumbers() throws Exception {
         String tokenB = TestBackend.phone("9800000102", "Bina", "women");
         String tokenA = TestBackend.phone("9800000101", "Asha", "women");
-        contacts = new String[]{"Asha", "+91 98000 00101", "Bina", "098000 00102", "Chandra", "9800000103"};
+        TestBackend.phoneContacts("Asha", "+91 98000 00101", "Bina", "098000 00102", "Chandra", "9800000103");
         ActivityController<TrackMeActivity> track = Robolectric.buildActivity(TrackMeActivity.class).setup();
 
         track = pick(track, "Asha");
@@ -151,7 +105,7 @@ public class ShareRequestJobsTest {
     public void bAcceptsAndSharesBackWhichADeclinesAndEachSideIsTold() throws Exception {
         String tokenB = TestBackend.phone("9800000202", "Bina", "women");
         String tokenA = TestBackend.phone("9800000201", "Asha", "women");
-        contacts = new String[]{"Bina", "9800000202"};
+        TestBackend.phoneContacts("Bina", "9800000202");
         ActivityController<TrackMeActivity> a = pick(Robolectric.buildActivity(TrackMeActivity.class).setup(), "Bina");
         choose(a, 0);
         dialog(a, "RequestSentDialogFragment");
@@ -159,7 +113,7 @@ public class ShareRequestJobsTest {
 
         // B's phone, TrackMe not showing: a notification and the stored request, asked on opening TrackMe.
         TestBackend.usePhone("9800000202");
-        contacts = new String[]{"Asha", "9800000201"};
+        TestBackend.phoneContacts("Asha", "9800000201");
         TestBackend.deliverPushes(tokenB);
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals("Asha would like to share location with you",
@@ -174,7 +128,7 @@ public class ShareRequestJobsTest {
 
         // A's phone with TrackMe showing: the answer and B's own request arrive as dialogs.
         TestBackend.usePhone("9800000201");
-        contacts = new String[]{"Bina", "9800000202"};
+        TestBackend.phoneContacts("Bina", "9800000202");
         a = Robolectric.buildActivity(TrackMeActivity.class).setup();
         TestBackend.deliverPushes(tokenA);
         assertEquals("Bina started tracking you", text(dialog(a, "AcceptedDialogFragment")));
@@ -188,7 +142,7 @@ public class ShareRequestJobsTest {
 
         // B's phone again, TrackMe showing: A's answer.
         TestBackend.usePhone("9800000202");
-        contacts = new String[]{"Asha", "9800000201"};
+        TestBackend.phoneContacts("Asha", "9800000201");
         b = Robolectric.buildActivity(TrackMeActivity.class).setup();
         TestBackend.deliverPushes(tokenB);
         assertEquals("Asha declined your request", text(dialog(b, "DeclinedDialogFragment")));
