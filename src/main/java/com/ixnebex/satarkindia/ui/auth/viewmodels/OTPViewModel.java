@@ -4,7 +4,6 @@ import android.app.Application;
 import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import com.ixnebex.satarkindia.network.RegisterAPI;
 import com.ixnebex.satarkindia.network.SendOTPAPI;
@@ -30,26 +29,23 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * As RegisterViewModel: each request posts the response body text, null when the body is absent,
- * or the literal "Error" on failure. The OTP countdown starts as soon as the view model is made.
+ * The OTP request is RegisterViewModel's; register.php posts, as there, the response body text,
+ * null when the body is absent, or the literal "Error" on failure. The OTP countdown starts as
+ * soon as the view model is made.
  */
-public class OTPViewModel extends ViewModel {
+public class OTPViewModel extends RegisterViewModel {
 
     // Seconds the OTP may be entered before RESEND is allowed
     private static final long OTP_TIMEOUT_SECONDS = 60;
 
-    Application application;
     RegisterAPI registerAPI;
-    SendOTPAPI sendOTPAPI;
     MutableLiveData<String> responseRegisterAPILiveData = new MutableLiveData<>();
-    MutableLiveData<String> sendOTPResponseLiveData = new MutableLiveData<>();
     MutableLiveData<Integer> timeLeftLiveData = new MutableLiveData<>();
 
     @Inject
     public OTPViewModel(Application application, RegisterAPI registerAPI, SendOTPAPI sendOTPAPI) {
-        this.application = application;
+        super(application, sendOTPAPI, null, null);
         this.registerAPI = registerAPI;
-        this.sendOTPAPI = sendOTPAPI;
         startCountDownTimer();
     }
 
@@ -83,32 +79,6 @@ public class OTPViewModel extends ViewModel {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "Sorry, your network seems to be having slow response. Please try again..!!", Toast.LENGTH_SHORT).show();
                 responseRegisterAPILiveData.postValue("Error");
-            }
-        });
-    }
-
-    public void makeAPICallForSendOTP(String mobileNo) {
-
-        Map<String, String> map = new HashMap<>();
-        map.put("mobile_no", mobileNo);
-        Call<ResponseBody> call = sendOTPAPI.makeAPICallToGetOTP(map);
-        call.enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                String string = null;
-                try {
-                    string = (response.body() != null ? response.body().string() : null);
-                    sendOTPResponseLiveData.postValue(string);
-                } catch (IOException e) {
-                    sendOTPResponseLiveData.postValue("Error");
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(application.getApplicationContext(), "Sorry, your network seems to be having slow response. Please try again..!!", Toast.LENGTH_SHORT).show();
-                sendOTPResponseLiveData.postValue("Error");
             }
         });
     }
@@ -160,10 +130,6 @@ public class OTPViewModel extends ViewModel {
 
     public MutableLiveData<String> getResponseRegisterAPILiveData() {
         return responseRegisterAPILiveData;
-    }
-
-    public MutableLiveData<String> getSendOTPResponseLiveData() {
-        return sendOTPResponseLiveData;
     }
 
     public MutableLiveData<Integer> getTimeLeftLiveData() {
