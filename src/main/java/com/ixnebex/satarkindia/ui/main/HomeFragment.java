@@ -2,6 +2,7 @@ package com.ixnebex.satarkindia.ui.main;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -30,6 +31,7 @@ import com.ixnebex.satarkindia.database.dao.OtherEmergencyDao;
 import com.ixnebex.satarkindia.ui.main.interfaces.HomeFragmentListener;
 import com.ixnebex.satarkindia.ui.main.viewmodels.HomeViewModel;
 import com.ixnebex.satarkindia.utils.Constants;
+import com.ixnebex.satarkindia.utils.Defines;
 import com.ixnebex.satarkindia.utils.Utils;
 import com.ixnebex.satarkindia.utils.ViewModelProvidersFactory;
 
@@ -87,6 +89,16 @@ public class HomeFragment extends DaggerFragment {
         initViews(view);
         setListeners();
         callMethods();
+
+        // The notification's SOS and Medical buttons open Main with their action: take the Home
+        // button's path once, then clear the action so a later return to Home does not send again.
+        Intent intent = requireActivity().getIntent();
+        if (Defines.NOTIFICATION_ACTIONS.NOTIFICATION_ACTION_SOS_BTN_CLICK.equals(intent.getAction())) {
+            other_view.performClick();
+        } else if (Defines.NOTIFICATION_ACTIONS.NOTIFICATION_ACTION_MEDICAL_EMERGENCY_BTN_CLICK.equals(intent.getAction())) {
+            medi_view.performClick();
+        }
+        intent.setAction(null);
 
     }
 
