@@ -158,13 +158,22 @@ public final class StubServer {
         return reply;
     }
 
-    // send_otp.php {mobile_no[, is_forgot_pwd]} -> a new auth_session_id and otp, and the gender
+    // send_otp.php {mobile_no[, is_forgot_pwd]} -> a new auth_session_id and otp, and the gender.
+    // A login OTP's session replaces the number's earlier ones; a temporary password is only for
+    // a registered number.
     private Map<String, Object> sendOtp(Map<String, Object> request) {
         String number = text(request.get("mobile_no"));
+        boolean forgot = "1".equals(text(request.get("is_forgot_pwd")));
+        if (forgot && !users.containsKey(number)) {
+            return reply("Failed", "User not registered");
+        }
         String sessionId = UUID.randomUUID().toString();
         String otp = String.format("%04d", random.nextInt(10000));
+        if (!forgot) {
+            authSessions.values().removeIf(number::equals);
+        }
         authSessions.put(sessionId, number);
-        System.out.println("StubServer: " + ("1".equals(text(request.get("is_forgot_pwd"))) ? "temporary password" : "OTP")
+        System.out.println("StubServer: " + (forgot ? "temporary password" : "OTP")
                 + " for " + number + ": " + otp);
         Map<String, Object> user = users.get(number);
         Map<String, Object> reply = reply("Success", "Success");

@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Binder;
 import android.provider.ContactsContract;
 import android.telephony.PhoneNumberUtils;
+
+import com.android.internal.telephony.ISms;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowServiceManager;
 
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -139,6 +144,14 @@ public final class TestBackend {
         return token;
     }
 
+    /** The sharer's phone asks the tracker to follow it, with no end, as TrackMe's check_user_exist call does. */
+    public static void asks(String sharer, String tracker) throws Exception {
+        usePhone(sharer);
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("satark_india_prefs", Context.MODE_PRIVATE);
+        post("check_user_exist.php", new JSONObject().put("user_mobile_no", sharer).put("tracker_mobile_no", tracker)
+                .put("user_fcm_id", prefs.getString("fcm_id", null)).put("request_timeout", "-1000").toString(), prefs.getString("auth_id", null), sharer);
+    }
+
     /** Switches to a phone made by {@link #phone}: the one in use keeps its saved state, the other's comes back. */
     public static void usePhone(String number) {
         Context app = RuntimeEnvironment.getApplication();
@@ -170,6 +183,13 @@ public final class TestBackend {
         }
         ShadowLooper.idleMainLooper();
         return messages;
+    }
+
+    /** A phone's SMS service, which SmsManager.divideMessage asks for the subscription; the host has none. */
+    public static void smsService() {
+        ShadowServiceManager.addBinderService("isms", ISms.class, (ISms) Proxy.newProxyInstance(ISms.class.getClassLoader(),
+                new Class<?>[]{ISms.class}, (proxy, method, args) -> method.getName().equals("asBinder") ? new Binder() : method.getReturnType() == int.class ? 1
+                        : method.getReturnType() == boolean.class ? (Object) false : null));
     }
 
     private static String[] contacts = {};

@@ -93,8 +93,8 @@ public class ContactsFragmentRecyclerAdapter extends RecyclerView.Adapter<Contac
         }
         @Override
         public void onClick(View view) {
-            // getAdapterPosition can be NO_POSITION (-1) while layout is pending, which would make
-            // get throw.
+            // getAdapterPosition is NO_POSITION (-1) while layout is pending; such a tap is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onItemClickListener.onItemClick(contactList.get(getAdapterPosition()), getAdapterPosition());
         }
     }

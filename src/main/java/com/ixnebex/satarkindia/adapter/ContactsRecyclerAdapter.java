@@ -81,7 +81,8 @@ public class ContactsRecyclerAdapter extends RecyclerView.Adapter<ContactsRecycl
         @Override
         public void onClick(View view) {
             // Toggles the checked flag on the model itself, so the state survives filtering and
-            // rebinding.
+            // rebinding. A tap while the position is pending is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if(filteredContactModels.get(getAdapterPosition()).isChecked()){
                 filteredContactModels.get(getAdapterPosition()).setChecked(false);
                 onContactClick.onContactClick(filteredContactModels.get(getAdapterPosition()), false);
@@ -105,9 +106,12 @@ public class ContactsRecyclerAdapter extends RecyclerView.Adapter<ContactsRecycl
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Runs on a worker thread: the result goes only into FilterResults, and the list
+                // the rows read changes in publishResults.
+                List<ContactModel> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredContactModels = contactModels;
+                    result = contactModels;
                 }
                 else {
                     List<ContactModel> filteredList = new ArrayList<>();
@@ -121,16 +125,16 @@ public class ContactsRecyclerAdapter extends RecyclerView.Adapter<ContactsRecycl
                     }
 
                     // The cast holds because filteredList was created as an ArrayList.
-                    filteredContactModels = (ArrayList<ContactModel>) filteredList;
+                    result = (ArrayList<ContactModel>) filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredContactModels;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // Applies the result on the main thread; performFiltering also assigns the field.
+                // Applies the result on the main thread.
                 filteredContactModels = (ArrayList<ContactModel>) filterResults.values;
                 notifyDataSetChanged();
             }

@@ -124,6 +124,7 @@ public class TrackMeFollowerRVAdapter extends RecyclerView.Adapter<TrackMeFollow
         }
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onFollowerItemClick.onFollowerItemClick(followerList.get(getAdapterPosition()), getAdapterPosition());
         }
     }

@@ -109,6 +109,7 @@ public class TrackMeFollowingRVAdapter extends RecyclerView.Adapter<TrackMeFollo
         public void onClick(View v) {
             // The position is read at click time, so it follows moves made after the row was
             // bound.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onFollowingItemClickListener.onFollowingItemClick(followingList.get(getAdapterPosition()), getAdapterPosition());
         }
     }

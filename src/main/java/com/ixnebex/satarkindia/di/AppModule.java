@@ -48,10 +48,11 @@ public class AppModule {
     /**
      * Required dependencies for DataBase
      * */
+    @Singleton
     @Provides
     AppDatabase provideAppDatabase(Application application) {
-        // Not scoped, so every request builds a fresh database object. Queries are allowed on the
-        // main thread, and a schema version change with no migration drops all stored data.
+        // Scoped, so the app holds one database object. Queries are allowed on the main thread,
+        // and a schema version change with no migration drops all stored data.
         return Room
                 .databaseBuilder(
                         application.getApplicationContext(),
@@ -64,7 +65,7 @@ public class AppModule {
     }
 
     /**
-     * Each DAO request resolves a new database through the unscoped provider above.
+     * Each DAO request resolves the one database from the scoped provider above.
      */
     @Provides
     MedicalemergencyDao provideMedicalEmergencyDao(AppDatabase appDatabase) {

@@ -145,9 +145,9 @@ import retrofit2.Retrofit;
 
 /**
  * Implements AppComponent by wiring every activity, fragment, dialog and service through per-class
- * subcomponents. Only the two Retrofit bindings are wrapped in DoubleCheck, so they are the only
- * objects this component holds one instance of; every other binding is built again on each
- * request.
+ * subcomponents. Only the two Retrofit bindings and the database are wrapped in DoubleCheck, so
+ * they are the only objects this component holds one instance of; every other binding is built
+ * again on each request.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerAppComponent implements AppComponent {
@@ -299,12 +299,8 @@ public final class DaggerAppComponent implements AppComponent {
     return AppModule_ProvidesLocationManagerFactory.providesLocationManager(appModule, application);
   }
 
-  /**
-   * Not scoped here. Each DAO helper below calls this again, so each DAO request asks the module
-   * for a database again.
-   */
   private AppDatabase getAppDatabase() {
-    return AppModule_ProvideAppDatabaseFactory.provideAppDatabase(appModule, application);
+    return provideAppDatabaseProvider.get();
   }
 
   private FollowerDao getFollowerDao() {
@@ -444,7 +440,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.providesRetrofitProvider = DoubleCheck.provider(AppModule_ProvidesRetrofitFactory.create(appModuleParam, providesOkHttpClientProvider));
     this.providesSendOTPAPIProvider = AppModule_ProvidesSendOTPAPIFactory.create(appModuleParam, providesRetrofitProvider);
     this.providesCheckUserRegisteredAPIProvider = AppModule_ProvidesCheckUserRegisteredAPIFactory.create(appModuleParam, providesRetrofitProvider);
-    this.provideAppDatabaseProvider = AppModule_ProvideAppDatabaseFactory.create(appModuleParam, applicationProvider);
+    this.provideAppDatabaseProvider = DoubleCheck.provider(AppModule_ProvideAppDatabaseFactory.create(appModuleParam, applicationProvider));
     this.provideMedicalEmergencyDaoProvider = AppModule_ProvideMedicalEmergencyDaoFactory.create(appModuleParam, provideAppDatabaseProvider);
     this.provideOtherEmergencyDaoProvider = AppModule_ProvideOtherEmergencyDaoFactory.create(appModuleParam, provideAppDatabaseProvider);
     this.providesSharedPreferencesProvider = AppModule_ProvidesSharedPreferencesFactory.create(appModuleParam, applicationProvider);
@@ -888,8 +884,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Two things come from separate helper calls and are not shared: the preferences and the
-     * editor. The follower and following DAOs are separate as well, and each one triggers its own
-     * getAppDatabase() call.
+     * editor. The follower and following DAOs are separate as well, over the one database.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());

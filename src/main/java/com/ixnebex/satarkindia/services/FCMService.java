@@ -147,9 +147,7 @@ public class FCMService extends FirebaseMessagingService {
                 // When the screen is already showing, a local broadcast also tells it to open the
                 // accept or decline fragment directly.
                 if (Constants.isTrackMeActivityVisible) {
-                    // masterflag is dereferenced here, so a payload without "Data3" throws a
-                    // NullPointerException while TrackMeActivity is visible.
-                    if (masterflag.equals("true")){
+                    if ("true".equals(masterflag)){
                         Intent i = new Intent("openAcceptOrDeclineMasterFragment");
                         i.putExtra("name", name);
                         i.putExtra("number", number);
@@ -321,10 +319,7 @@ public class FCMService extends FirebaseMessagingService {
                 notificationManager.notify(m, notif);
 
                 if (Constants.isTrackMeActivityVisible) {
-
-                    // Same null hazard as the O path: a missing "Data3" throws here while
-                    // TrackMeActivity is visible.
-                    if (masterflag.equals("true")){
+                    if ("true".equals(masterflag)){
                         Intent i = new Intent("openAcceptOrDeclineMasterFragment");
                         i.putExtra("name", name);
                         i.putExtra("number", number);

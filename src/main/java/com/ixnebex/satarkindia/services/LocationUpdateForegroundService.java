@@ -103,6 +103,12 @@ public class LocationUpdateForegroundService extends DaggerService {
         callMyFirstFunction();
     }
 
+    @Override
+    public void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     private void checkActions() {
         Intent intent = new Intent(this, OpenMainActivityReceiver.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -119,16 +119,16 @@ public class Defines {
 
     }
     public interface TRACKING_URLS {
-        String GET_OTP = "http://api.alertapp.example/api/send_otp.php";
-        String UPDATE_MASTER_USER = "http://api.alertapp.example/api/update_mst_users.php";
-        String UPDATE_TRACKING_SESSION = "http://api.alertapp.example/api/update_tracking_session.php";
-        String GET_TRACKING_SESSIONS = "http://api.alertapp.example/api/get_tracking_sessions.php";
-        String GET_LAT_LONG = "http://api.alertapp.example/api/get_lat_lng.php";
-        String GET_USER_DETAILS = "http://api.alertapp.example/api/get_user_details.php";
-        String GET_LAT_LONG_BY_TRACKER = "http://api.alertapp.example/api/get_lat_lng_by_tracker.php";
-        String URL_TO_UPDATE_APK = "http://api.alertapp.example/api/force_update.php";
-        String CHECK_USER_EXIST = "http://api.alertapp.example/api/check_user_exist.php";
-        String REGISTER_URL = "http://api.alertapp.example/api/register.php";
+        String GET_OTP = "https://api.alertapp.example/api/send_otp.php";
+        String UPDATE_MASTER_USER = "https://api.alertapp.example/api/update_mst_users.php";
+        String UPDATE_TRACKING_SESSION = "https://api.alertapp.example/api/update_tracking_session.php";
+        String GET_TRACKING_SESSIONS = "https://api.alertapp.example/api/get_tracking_sessions.php";
+        String GET_LAT_LONG = "https://api.alertapp.example/api/get_lat_lng.php";
+        String GET_USER_DETAILS = "https://api.alertapp.example/api/get_user_details.php";
+        String GET_LAT_LONG_BY_TRACKER = "https://api.alertapp.example/api/get_lat_lng_by_tracker.php";
+        String URL_TO_UPDATE_APK = "https://api.alertapp.example/api/force_update.php";
+        String CHECK_USER_EXIST = "https://api.alertapp.example/api/check_user_exist.php";
+        String REGISTER_URL = "https://api.alertapp.example/api/register.php";
     }
     public interface SELECTED_CONTACT_CATEGORY {
         String SOS = "Sos";
@@ -177,7 +177,7 @@ public class Defines {
     public static String FIREBASE_NODE_ANDROID = "ANDROID";
     public static String FIREBASE_NODE_USERS = "USERS";
 
-    public static String DATE_FORMAT_TO_SHOW_TIME = "HH:mm:ss a";
+    public static String DATE_FORMAT_TO_SHOW_TIME = "hh:mm:ss a";
     public static String FETCH_DATA_URL = "";
 
     public static String PRIVACY_POLICY = "PRIVACY AND POLICY Satark India\n" +

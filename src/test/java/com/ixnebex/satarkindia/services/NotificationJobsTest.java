@@ -54,6 +54,7 @@ public class NotificationJobsTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS);
+        TestBackend.smsService();
         AppDatabase db = AppModule_ProvideAppDatabaseFactory.provideAppDatabase(new AppModule(), app);
         OtherEmergencyEntity other = new OtherEmergencyEntity();
         other.setContact_number("9000000001");
@@ -85,18 +86,18 @@ public class NotificationJobsTest {
 
         // SOS and Medical take the Home buttons' paths: SOS only with the emergency password set.
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
-        sms.clearLastSentTextMessageParams();
+        sms.clearLastSentMultipartTextMessageParams();
         Robolectric.buildActivity(MainActivity.class, new Intent(sos)).setup();
         assertEquals("Please enable this feature from 'Settings' tab", ShadowToast.getTextOfLatestToast());
         clock.triggerActions();
-        assertNull(sms.getLastSentTextMessageParams());
+        assertNull(sms.getLastSentMultipartTextMessageParams());
         app.getSharedPreferences("satark_india_prefs", Context.MODE_PRIVATE).edit().putString("oep", "secret").commit();
         MainActivity fromSos = Robolectric.buildActivity(MainActivity.class, new Intent(sos)).setup().get();
         TestBackend.waitUntil(() -> {
             clock.triggerActions();
-            return sms.getLastSentTextMessageParams() != null;
+            return sms.getLastSentMultipartTextMessageParams() != null;
         });
-        assertEquals("9000000001", sms.getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals("9000000001", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
 
         // Home shown again sends nothing more.
         ShadowToast.reset();
@@ -106,10 +107,10 @@ public class NotificationJobsTest {
         TestBackend.waitUntil(() -> true);
         assertEquals(0, ShadowToast.shownToastCount());
 
-        sms.clearLastSentTextMessageParams();
+        sms.clearLastSentMultipartTextMessageParams();
         Robolectric.buildActivity(MainActivity.class, new Intent(medicalButton)).setup();
-        TestBackend.waitUntil(() -> sms.getLastSentTextMessageParams() != null);
-        assertEquals("9123456780", sms.getLastSentTextMessageParams().getDestinationAddress());
+        TestBackend.waitUntil(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        assertEquals("9123456780", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
     }
 
     @Test

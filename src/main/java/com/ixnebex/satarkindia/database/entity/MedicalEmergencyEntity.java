@@ -1,9 +1,14 @@
 package com.ixnebex.satarkindia.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /*
 Entity class for a medical emergency contact
 * */
+@Entity(tableName = "medical_emergency_table")
 public class MedicalEmergencyEntity {
+    @PrimaryKey(autoGenerate = true)
     private int id;
 
     String contact_name;

@@ -1,12 +1,20 @@
 package com.ixnebex.satarkindia.database.entity;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /*
 Entity class for a stored tracking request notification
 * */
+@Entity(tableName = "notification_table")
 public class NotificationEntity {
+    @PrimaryKey(autoGenerate = true)
     private int id;
 
+    @ColumnInfo(name = "contact_name")
     String name;                            //stored as contact_name
+    @ColumnInfo(name = "contact_number")
     String number;                          //stored as contact_number
     String token;
     String upload_flag;                     //master flag, "true" or "false"

@@ -1,9 +1,14 @@
 package com.ixnebex.satarkindia.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /*
 Entity class for an other emergency contact
 * */
+@Entity(tableName = "other_emergency_table")
 public class OtherEmergencyEntity {
+    @PrimaryKey(autoGenerate = true)
     private int id;
 
     String contact_name;

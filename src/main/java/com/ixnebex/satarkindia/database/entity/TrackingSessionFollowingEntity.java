@@ -1,12 +1,17 @@
 package com.ixnebex.satarkindia.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /*
 Entity class for a followed tracking session
 * */
+@Entity(tableName = "tracking_sessions_following_table")
 public class TrackingSessionFollowingEntity {
     /**
      * The id stays 0 until it is set.
      */
+    @PrimaryKey(autoGenerate = true)
     private int id;
 
     /**

@@ -1,12 +1,17 @@
 package com.ixnebex.satarkindia.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /*
 Entity class for a tracking session
 * */
+@Entity(tableName = "tracking_sessions_master_table")
 public class TrackingSessionMasterEntity {
     /**
      * The id stays 0 until it is set.
      */
+    @PrimaryKey(autoGenerate = true)
     private int id;
 
     /**

@@ -10,7 +10,7 @@ public class MyResponse {
     public long multicast_id;
     public int success;
     public int failure;
-    public int cononical_ids;
+    public int canonical_ids;
     public List<Result> results;
     public String category;
 }

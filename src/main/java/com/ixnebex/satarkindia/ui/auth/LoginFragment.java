@@ -1,7 +1,5 @@
 package com.ixnebex.satarkindia.ui.auth;
 
-import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -207,15 +207,14 @@ public class LoginFragment extends DaggerFragment implements NotRegisteredDialog
 
     private void openNotRegisteredDialogFragment() {
         if(getActivity() != null){
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("NotRegisteredDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("NotRegisteredDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
             // Create and show the dialog.
             NotRegisteredDialogFragment dialogFragment = new NotRegisteredDialogFragment(LoginFragment.this);
-            dialogFragment.show(getActivity().getSupportFragmentManager(), "NotRegisteredDialogFragment");
+            dialogFragment.show(ft, "NotRegisteredDialogFragment");
         }
     }
 
@@ -228,15 +227,14 @@ public class LoginFragment extends DaggerFragment implements NotRegisteredDialog
 
     private void openNoInternetDialog(){
         if(getActivity() != null){
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("NoInternetDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("NoInternetDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
             // Create and show the dialog.
             NoInternetDialogFragment dialogFragment = new NoInternetDialogFragment();
-            dialogFragment.show(getActivity().getSupportFragmentManager(), "NoInternetDialogFragment");
+            dialogFragment.show(ft, "NoInternetDialogFragment");
         }
 
     }

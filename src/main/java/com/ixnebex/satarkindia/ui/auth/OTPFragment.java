@@ -1,7 +1,5 @@
 package com.ixnebex.satarkindia.ui.auth;
 
-import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +17,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -199,27 +199,25 @@ public class OTPFragment extends DaggerFragment{
 
     private void showIncorrectOTPDialog(){
         if(getActivity()!=null){
-            FragmentTransaction loginTransaction = getActivity().getFragmentManager().beginTransaction();
-            Fragment prevMsg = getActivity().getFragmentManager().findFragmentByTag("InvalidDetailsDialogFragment");
+            FragmentTransaction loginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prevMsg = getActivity().getSupportFragmentManager().findFragmentByTag("InvalidDetailsDialogFragment");
             if (prevMsg != null) {
                 loginTransaction.remove(prevMsg);
             }
-            loginTransaction.addToBackStack(null);
             InvalidDetailsDialogFragment loginCancelledFragment = new InvalidDetailsDialogFragment();
-            loginCancelledFragment.show(getActivity().getSupportFragmentManager(),"InvalidDetailsDialogFragment");
+            loginCancelledFragment.show(loginTransaction, "InvalidDetailsDialogFragment");
         }
 
     }
     private void showTimeoutDialog(){
         if(getActivity()!=null){
-            FragmentTransaction loginTransaction = getActivity().getFragmentManager().beginTransaction();
-            Fragment prevMsg = getActivity().getFragmentManager().findFragmentByTag("TimeoutDialogFragment");
+            FragmentTransaction loginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prevMsg = getActivity().getSupportFragmentManager().findFragmentByTag("TimeoutDialogFragment");
             if (prevMsg != null) {
                 loginTransaction.remove(prevMsg);
             }
-            loginTransaction.addToBackStack(null );
             TimeoutDialogFragment loginCancelledFragment = new TimeoutDialogFragment();
-            loginCancelledFragment.show(getActivity().getSupportFragmentManager(),"TimeoutDialogFragment");
+            loginCancelledFragment.show(loginTransaction, "TimeoutDialogFragment");
         }
 
     }
@@ -317,6 +315,7 @@ public class OTPFragment extends DaggerFragment{
                                 otpViewModel.startCountDownTimer();
                                 String authSessionID = rootOBJ.getString("auth_session_id");
                                 String otp = rootOBJ.getString("otp");
+                                auth_id = authSessionID.trim();
                                 editor.putString("auth_id",authSessionID.trim());
                                 editor.putString("sharedPreferenceMobileNumber",mobile_no);
                                 editor.putString("otp_prefs",otp);
@@ -402,14 +401,13 @@ public class OTPFragment extends DaggerFragment{
 
     private void openNoInternetDialog(){
         if(getActivity()!=null){
-            FragmentTransaction loginTransaction = getActivity().getFragmentManager().beginTransaction();
-            Fragment prevMsg = getActivity().getFragmentManager().findFragmentByTag("NoInternetDialogFragment");
+            FragmentTransaction loginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prevMsg = getActivity().getSupportFragmentManager().findFragmentByTag("NoInternetDialogFragment");
             if (prevMsg != null) {
                 loginTransaction.remove(prevMsg);
             }
-            loginTransaction.addToBackStack(null);
             NoInternetDialogFragment noInternetFragment = new NoInternetDialogFragment();
-            noInternetFragment.show(getActivity().getSupportFragmentManager(),"NoInternetDialogFragment");
+            noInternetFragment.show(loginTransaction, "NoInternetDialogFragment");
         }
 
     }

@@ -1,7 +1,5 @@
 package com.ixnebex.satarkindia.ui.auth;
 
-import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -18,6 +16,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -160,15 +160,14 @@ public class RegisterFragment extends DaggerFragment implements AlreadyRegistere
     private void openNoInternetDialog() {
 
         if (getActivity() != null) {
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("NoInternetDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("NoInternetDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
 
             DialogFragment dialogFragment = new NoInternetDialogFragment();
-            dialogFragment.show(getActivity().getSupportFragmentManager(), "NoInternetDialogFragment");
+            dialogFragment.show(ft, "NoInternetDialogFragment");
         }
     }
 
@@ -178,6 +177,7 @@ public class RegisterFragment extends DaggerFragment implements AlreadyRegistere
             @Override
             public void onChanged(String checkUserRegistered) {
                 progressBar.setVisibility(View.INVISIBLE);
+                register_bt.setEnabled(true);
                 if (checkUserRegistered.equalsIgnoreCase("Error")) {
                     Toast.makeText(getActivity(), "Sorry, your network seems to be having slow response. Please try again..!!", Toast.LENGTH_SHORT).show();
                 } else {
@@ -195,6 +195,7 @@ public class RegisterFragment extends DaggerFragment implements AlreadyRegistere
 
                             } else if(user_exist == 0){
                                 progressBar.setVisibility(View.VISIBLE);
+                                register_bt.setEnabled(false);
                                 registerViewModel.makeAPICallForSendOTP(phoneNumber);
                             }
 
@@ -252,6 +253,7 @@ public class RegisterFragment extends DaggerFragment implements AlreadyRegistere
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -316,15 +318,14 @@ public class RegisterFragment extends DaggerFragment implements AlreadyRegistere
     private void openAlreadyRegisteredDialogFragment() {
 
         if (getActivity() != null) {
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("AlreadyRegisteredDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("AlreadyRegisteredDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
 
             DialogFragment dialogFragment = new AlreadyRegisteredDialogFragment(this);
-            dialogFragment.show(getActivity().getSupportFragmentManager(), "AlreadyRegisteredDialogFragment");
+            dialogFragment.show(ft, "AlreadyRegisteredDialogFragment");
         }
     }
 

@@ -1,7 +1,5 @@
 package com.ixnebex.satarkindia.ui.main;
 
-import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixnebex.satarkindia.R;
 import com.ixnebex.satarkindia.ui.main.dialog.MedicalDialogFragment;
@@ -96,19 +96,17 @@ public class AddLovedOnesActivity extends DaggerAppCompatActivity {
 
     private void showOtherEmergencyDialog() {
 
-        // This transaction is built on the platform fragment manager but is never committed, while
-        // the dialog below is shown through the support manager.
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
-        Fragment prev = getFragmentManager().findFragmentByTag("OtherEmergencyDialogFragment");
+        // The removal of an earlier copy is committed with the new dialog.
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("OtherEmergencyDialogFragment");
         if (prev != null) {
             ft.remove(prev);
         }
-        ft.addToBackStack(null);
 
         DialogFragment dialogFragment = new OtherEmergencyDialogFragment();
         // The tag must match the tag used in findFragmentByTag above, or an earlier dialog cannot
         // be found.
-        dialogFragment.show(getSupportFragmentManager(), "OtherEmergencyDialogFragment");
+        dialogFragment.show(ft, "OtherEmergencyDialogFragment");
 
         // Putting Boolean in SharedPreference
         editor.putBoolean("hl", true);
@@ -120,15 +118,14 @@ public class AddLovedOnesActivity extends DaggerAppCompatActivity {
 
     private void showMedicalDialog() {
 
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
-        Fragment prev = getFragmentManager().findFragmentByTag("MedicalDialogFragment");
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("MedicalDialogFragment");
         if (prev != null) {
             ft.remove(prev);
         }
-        ft.addToBackStack(null);
 
         DialogFragment dialogFragment = new MedicalDialogFragment();
-        dialogFragment.show(getSupportFragmentManager(), "MedicalDialogFragment");
+        dialogFragment.show(ft, "MedicalDialogFragment");
 
         // Putting Boolean in SharedPreference
         editor.putBoolean("hl", true);
@@ -141,16 +138,15 @@ public class AddLovedOnesActivity extends DaggerAppCompatActivity {
      */
     private void showSkipDialogFragment() {
 
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        Fragment prev = getFragmentManager().findFragmentByTag("SkipDialogFragment");
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("SkipDialogFragment");
         if (prev != null) {
             ft.remove(prev);
         }
-        ft.addToBackStack(null);
 
         DialogFragment dialogFragment = new SkipDialogFragment();
-        dialogFragment.show(getSupportFragmentManager(), "SkipDialogFragment");
+        dialogFragment.show(ft, "SkipDialogFragment");
 
     }
 }

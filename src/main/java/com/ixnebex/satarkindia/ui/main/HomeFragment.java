@@ -244,6 +244,19 @@ public class HomeFragment extends DaggerFragment {
 
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Once SEND_SMS is granted, the button that asked for it takes its path again.
+        if (smsPermissionGranted()) {
+            if (requestCode == 90) {
+                other_view.performClick();
+            } else if (requestCode == 70) {
+                medi_view.performClick();
+            }
+        }
+    }
+
     private boolean smsPermissionGranted() {
 
         // Returns true when the fragment is detached, so callers do not ask for permission without

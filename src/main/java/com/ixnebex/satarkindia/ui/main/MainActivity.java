@@ -274,17 +274,14 @@ public class MainActivity extends DaggerAppCompatActivity implements HomeFragmen
     }
 
     private void openDialogLocationPermission() {
-        // The framework fragment manager is searched, but the dialog is shown with the support
-        // manager, so the lookup does not find dialogs shown here, and this transaction is never
-        // committed.
-        android.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        android.app.Fragment dialog = getFragmentManager().findFragmentByTag("DialogLocationPermission");
+        // An earlier copy is removed in the transaction that shows the new one.
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag("DialogLocationPermission");
         if (dialog != null) {
             fragmentTransaction.remove(dialog);
         }
-        fragmentTransaction.addToBackStack(null);
         DialogLocationPermission dialogLocationPermission = new DialogLocationPermission(this);
-        dialogLocationPermission.show(getSupportFragmentManager(), "DialogLocationPermission");
+        dialogLocationPermission.show(fragmentTransaction, "DialogLocationPermission");
     }
 
     /**
@@ -294,8 +291,8 @@ public class MainActivity extends DaggerAppCompatActivity implements HomeFragmen
 
     private void openDialogShareLocation() {
         isShareDialogShowing = true;
-        android.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        android.app.Fragment dialog = getFragmentManager().findFragmentByTag("ShareLiveLocationDialogFragment");
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag("ShareLiveLocationDialogFragment");
         // An existing dialog under this tag is only queued for removal and no new one is shown, so
         // a second tap while it exists does nothing visible.
         if (dialog != null) {
@@ -308,8 +305,8 @@ public class MainActivity extends DaggerAppCompatActivity implements HomeFragmen
     }
 
     private void openDialogNotifyUserShareLocation() {
-        android.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        android.app.Fragment dialog = getFragmentManager().findFragmentByTag("ShareLocationNotifyDialogFragment");
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag("ShareLocationNotifyDialogFragment");
         if (dialog != null) {
             fragmentTransaction.remove(dialog);
         } else if (dialog == null) {
@@ -381,9 +378,7 @@ public class MainActivity extends DaggerAppCompatActivity implements HomeFragmen
                     String deviceToken = instanceIdResult.getToken().trim();
                     editor.putString("fcm_id", deviceToken);
                     editor.apply();
-                    // The progress bar becomes visible after the token arrives and nothing in this
-                    // class hides it again.
-                    progressBar6.setVisibility(View.VISIBLE);
+                    progressBar6.setVisibility(View.INVISIBLE);
                 }
             });
         }

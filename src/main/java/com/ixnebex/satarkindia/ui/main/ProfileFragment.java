@@ -1,7 +1,5 @@
 package com.ixnebex.satarkindia.ui.main;
 
-import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,6 +18,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -166,12 +166,11 @@ public class ProfileFragment extends DaggerFragment {
                         if (getActivity()!=null) {
                             if (Utils.isNetworkAvailable(getActivity())){
                                 progressBar4.setVisibility(View.VISIBLE);
-                                // The server call uses the raw untrimmed field text, while the
-                                // local save uses trimmed values. The number is sent twice: once
-                                // Base64-encoded and trimmed, and once as plain text. The last
-                                // known coordinates are turned into strings with +"".
-                                profileViewModel.makeAPICallToSaveDataToMasterUser("application/json",auth_id.trim(),Utils.encodeToBase64String(number_et.getText().toString()).trim(),number_et.getText().toString(),
-                                        name_et.getText().toString(), age_et.getText().toString(),fcm_id, Constants.LAST_LAT+"", Constants.LAST_LON+"",mail_et.getText().toString(),"1.15.08.20","android",gender_l);
+                                // The server call sends the same trimmed values as the local save.
+                                // The number is sent twice: once Base64-encoded, and once as plain
+                                // text. The last known coordinates are turned into strings with +"".
+                                profileViewModel.makeAPICallToSaveDataToMasterUser("application/json",auth_id.trim(),Utils.encodeToBase64String(number).trim(),number,
+                                        name, age,fcm_id, Constants.LAST_LAT+"", Constants.LAST_LON+"",mail,"1.15.08.20","android",gender_l);
 
                             }else {
                                 openNoInternetDialog();
@@ -225,32 +224,29 @@ public class ProfileFragment extends DaggerFragment {
     }
 
     /**
-     * Removes any earlier dialog with this tag before showing a new one. The removal goes through
-     * the framework FragmentManager, but the dialog is shown on the support FragmentManager.
+     * Removes any earlier dialog with this tag before showing a new one, in the same transaction.
      */
     private void openNoInternetDialog() {
         if (getActivity()!=null) {
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("NoInternetDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("NoInternetDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
             NoInternetDialogFragment noInternetDialogFragment = new NoInternetDialogFragment();
-            noInternetDialogFragment.show(getActivity().getSupportFragmentManager(), "NoInternetDialogFragment");
+            noInternetDialogFragment.show(ft, "NoInternetDialogFragment");
         }
     }
 
     private void openCantChangeNumberDialog() {
         if (getActivity()!=null) {
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("CanNotChangeMobileNumberDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("CanNotChangeMobileNumberDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
             CanNotChangeMobileNumberDialogFragment canNotChangeMobileNumberDialogFragment = new CanNotChangeMobileNumberDialogFragment();
-            canNotChangeMobileNumberDialogFragment.show(getActivity().getSupportFragmentManager(), "CanNotChangeMobileNumberDialogFragment");
+            canNotChangeMobileNumberDialogFragment.show(ft, "CanNotChangeMobileNumberDialogFragment");
         }
     }
 
@@ -354,8 +350,8 @@ public class ProfileFragment extends DaggerFragment {
                             String code=jsonObject.getString("code");
                             String msg=jsonObject.getString("msg");
                             // Only an exact "Success"/"Success" or "Failed"/"Authentication
-                            // failed" pair is acted on. Other pairs, a missing key
-                            // (JSONException), or malformed JSON do nothing beyond logging.
+                            // failed" pair is acted on. Other pairs do nothing; a missing key
+                            // (JSONException) or malformed JSON shows "Error".
                             if (code.equals("Success")&&msg.equals("Success")){
                                 Toast.makeText(getActivity(),"Saved",Toast.LENGTH_SHORT).show();
                             }else if (code.equals("Failed")&&msg.equals("Authentication failed")){
@@ -386,6 +382,7 @@ public class ProfileFragment extends DaggerFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(),"Error",Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -1,7 +1,5 @@
 package com.ixnebex.satarkindia.ui.main;
 
-import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,6 +14,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -131,15 +131,14 @@ public class SettingsFragment extends DaggerFragment implements
 
     private void openSubmitPasswordDialogFragment() {
         if(getActivity()!=null) {
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("SubmitPasswordDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("SubmitPasswordDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
             // Create and show the dialog.
             DialogFragment newFragment = new SubmitPasswordDialogFragment(this);
-            newFragment.show(getActivity().getSupportFragmentManager(), "SubmitPasswordDialogFragment");
+            newFragment.show(ft, "SubmitPasswordDialogFragment");
         }
     }
 
@@ -164,7 +163,7 @@ public class SettingsFragment extends DaggerFragment implements
                     try {
                         JSONObject jsonObject = new JSONObject(s);
                         String code = jsonObject.getString("code");
-                        jsonObject.getString("msg");
+                        String msg = jsonObject.getString("msg");
                         if(code.equals("Success")){
                             String otp = jsonObject.getString("otp");
                             editor.putString("oep",otp);
@@ -172,9 +171,14 @@ public class SettingsFragment extends DaggerFragment implements
                             progressBar.setVisibility(View.INVISIBLE);
                             Toast.makeText(getActivity(), "Temporary Password Sent", Toast.LENGTH_SHORT).show();
 
+                        }else {
+                            progressBar.setVisibility(View.INVISIBLE);
+                            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -183,69 +187,64 @@ public class SettingsFragment extends DaggerFragment implements
 
     private void showPasswordSetSuccessfullyDialogFragment() {
         if(getActivity()!=null) {
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("PasswordSetSuccessfullyDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("PasswordSetSuccessfullyDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
             // Create and show the dialog.
             DialogFragment newFragment = new PasswordSetSuccessfullyDialogFragment();
-            newFragment.show(getActivity().getSupportFragmentManager(), "PasswordSetSuccessfullyDialogFragment");
+            newFragment.show(ft, "PasswordSetSuccessfullyDialogFragment");
         }
     }
 
     private void showIncorrectPasswordDialogFragment() {
         if(getActivity()!=null) {
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("IncorrectPasswordDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("IncorrectPasswordDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
             // Create and show the dialog.
             DialogFragment newFragment = new IncorrectPasswordDialogFragment();
-            newFragment.show(getActivity().getSupportFragmentManager(), "IncorrectPasswordDialogFragment");
+            newFragment.show(ft, "IncorrectPasswordDialogFragment");
         }
     }
 
     private void showPasswordDialogFragment() {
         if(getActivity()!=null) {
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("PasswordDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("PasswordDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
             // Create and show the dialog.
             DialogFragment newFragment = new PasswordDialogFragment(this);
-            newFragment.show(getActivity().getSupportFragmentManager(), "PasswordDialogFragment");
+            newFragment.show(ft, "PasswordDialogFragment");
         }
     }
     private void openResetPasswordDialogFragment() {
         if(getActivity()!=null) {
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("ResetPasswordDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("ResetPasswordDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
             // Create and show the dialog.
             DialogFragment newFragment = new ResetPasswordDialogFragment();
-            newFragment.show(getActivity().getSupportFragmentManager(), "ResetPasswordDialogFragment");
+            newFragment.show(ft, "ResetPasswordDialogFragment");
         }
     }
     private void openForgotPasswordDialogFragment() {
         if(getActivity()!=null) {
-            FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-            Fragment prev = getActivity().getFragmentManager().findFragmentByTag("ForgotPasswordDialogFragment");
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("ForgotPasswordDialogFragment");
             if (prev != null) {
                 ft.remove(prev);
             }
-            ft.addToBackStack(null);
             // Create and show the dialog.
             DialogFragment newFragment = new ForgotPasswordDialogFragment(this);
-            newFragment.show(getActivity().getSupportFragmentManager(), "ForgotPasswordDialogFragment");
+            newFragment.show(ft, "ForgotPasswordDialogFragment");
         }
     }
 

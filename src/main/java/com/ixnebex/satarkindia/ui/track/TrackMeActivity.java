@@ -380,9 +380,9 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
                             String code = object.getString("code");
 
                             if (code.equals("Success")) {
-                                // from_token is the requester's push token saved elsewhere in
-                                // preferences. "99" is the default when none is stored.
-                                String from_token = preferences.getString("from_token", "99");
+                                // from_token is the push token of the requester whose dialog was
+                                // answered.
+                                String from_token = token_master;
                                 String os_name = object.getString("os_name");
 
                                 // tracker_status_master holds the choice made in the
@@ -1202,6 +1202,12 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        registerReceivers();
+    }
+
+    @Override
     protected void onResume() {
         System.out.println("Jordan : onResume()");
         super.onResume();
@@ -1223,7 +1229,6 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
             ActivityCompat.requestPermissions(TrackMeActivity.this, new String[]{Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE}, 3000);
         }
 
-        registerReceivers();
         // Strings are re-read on every resume so values changed by other screens are picked up.
         initializeStringsFromPrefs();
         loadNotificationFromDatabase();
@@ -1284,11 +1289,12 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1005) {
-            // Only the array lengths are compared, so the dialog opens whether or not each
-            // permission was granted.
-            if (permissions.length == grantResults.length) {
+            // The dialog opens only once every permission was granted.
+            if (smsContactLocationPermissionGranted()) {
                 openShareLiveLocationDialogFragment(myName, myFcmId, myNumber, selectedContactName, selectedContactNumber, "true");
             }
+        } else if (requestCode == 2001 && smsContactLocationPermissionGranted()) {
+            ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         }
     }
 
@@ -1514,37 +1520,34 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
     };
 
     /**
-     * Any earlier dialog with the same tag is looked up through the platform fragment manager, but
-     * the new one is shown through the support fragment manager.
+     * Any earlier dialog with the same tag is removed in the transaction that shows the new one.
      */
     public void openShareLiveLocationDialogFragment(String my_name, String my_fcm, String my_number, final String name, final String number, String share_flag) {
         System.out.println("Jordan : TrackMeActivity : openShareLiveLocationDialogFragment : " + name + "," + number);
 
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         String tag = "ShareLiveLocationDialogFragment";
-        Fragment prev = getFragmentManager().findFragmentByTag(tag);
+        androidx.fragment.app.Fragment prev = getSupportFragmentManager().findFragmentByTag(tag);
 
         if (prev != null) {
             ft.remove(prev);
         }
-        ft.addToBackStack(null);
 
         ShareLiveLocationDialogFragment dialogFragment = new ShareLiveLocationDialogFragment(TrackMeActivity.this, my_name, my_fcm, my_number, name, number, share_flag);
-        dialogFragment.show(getSupportFragmentManager(), tag);
+        dialogFragment.show(ft, tag);
     }
 
     public void openOwnTrackerNumberSameDialogFragment() {
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         String tag = "OwnTrackerNumberSameDialogFragment";
-        Fragment prev = getFragmentManager().findFragmentByTag(tag);
+        androidx.fragment.app.Fragment prev = getSupportFragmentManager().findFragmentByTag(tag);
 
         if (prev != null) {
             ft.remove(prev);
         }
-        ft.addToBackStack(null);
 
         OwnTrackerNumberSameDialogFragment dialogFragment = new OwnTrackerNumberSameDialogFragment();
-        dialogFragment.show(getSupportFragmentManager(), tag);
+        dialogFragment.show(ft, tag);
     }
 
     //Receive Broadcast for AcceptedDialogFragment Live Location Sharing Request
@@ -1613,30 +1616,28 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
 
     public void openRequestSentDialogFragment() {
 
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         String tag = "RequestSentDialogFragment";
-        Fragment prev = getFragmentManager().findFragmentByTag(tag);
+        androidx.fragment.app.Fragment prev = getSupportFragmentManager().findFragmentByTag(tag);
         if (prev != null) {
             ft.remove(prev);
         }
-        ft.addToBackStack(null);
 
         RequestSentDialogFragment dialogFragment = new RequestSentDialogFragment(selectedContactName);
-        dialogFragment.show(getSupportFragmentManager(), tag);
+        dialogFragment.show(ft, tag);
     }
 
     public void openDialogNotRegisteredSMS() {
 
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         String tag = "NotRegisteredSMSDialogFragment";
-        Fragment prev = getFragmentManager().findFragmentByTag(tag);
+        androidx.fragment.app.Fragment prev = getSupportFragmentManager().findFragmentByTag(tag);
         if (prev != null) {
             ft.remove(prev);
         }
-        ft.addToBackStack(null);
 
         NotRegisteredSMSDialogFragment dialogFragment = new NotRegisteredSMSDialogFragment(selectedContactName);
-        dialogFragment.show(getSupportFragmentManager(), tag);
+        dialogFragment.show(ft, tag);
     }
 
     public void openAcceptOrDeclineDialogFragment(String name, String number, String token) {
@@ -1829,6 +1830,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
 
         share_flag_master_FCM = "false";
         tracker_status_master = tracker_status;
+        token_master = token;
         //Display ProgressBar
         progressBar.setVisibility(View.VISIBLE);
 
@@ -1845,7 +1847,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
 
         Constants.isTrackMeActivityVisible = false;
 
-        // Receivers are unregistered in onStop, matching their registration in onResume, so
+        // Receivers are unregistered in onStop, matching their registration in onStart, so
         // broadcasts arriving while the screen is hidden open no dialogs.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(getBroadcastReceiverAcceptOrDeclineMaster);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiverAcceptOrDecline);
@@ -1854,6 +1856,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
     }
 
     private String tracker_status_master = "NA";
+    private String token_master = "99";
     private String share_flag_master_FCM = "false";
 
     @Override
@@ -1863,6 +1866,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
         this.selectedContactNumber = number;
         this.share_flag_master_FCM = share_flag;
         this.tracker_status_master = tracker_status;
+        this.token_master = token;
 
         //Display ProgressBar
         progressBar.setVisibility(View.VISIBLE);
@@ -2081,8 +2085,8 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
             name_following_tv.setText(trackingSessionModel.getDisplay_name_user());
         }
 
-        // The camera moves only when a position is known. mMap is used here without a null check.
-        if (selectedLat != -1 && selectedLng != -1) {
+        // The camera moves only when a position is known and the map is set.
+        if (mMap != null && selectedLat != -1 && selectedLng != -1) {
             LatLng new_ll = new LatLng(selectedLat, selectedLng);
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new_ll, Constants.MAP_ZOOM_VALUE));
         }
@@ -2114,16 +2118,15 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
     }
 
     private void openNoInternetDialog() {
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         String tag = "NoInternetDialogFragment";
-        Fragment prev = getFragmentManager().findFragmentByTag(tag);
+        androidx.fragment.app.Fragment prev = getSupportFragmentManager().findFragmentByTag(tag);
         if (prev != null) {
             ft.remove(prev);
         }
-        ft.addToBackStack(null);
 
         NoInternetDialogFragment dialogFragment = new NoInternetDialogFragment();
-        dialogFragment.show(getSupportFragmentManager(), tag);
+        dialogFragment.show(ft, tag);
     }
 
     /**

@@ -113,6 +113,23 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void aFailedRegistrationCheckLeavesRegisterUsable() {
+        String api = "http://127.0.0.1:" + TestBackend.SERVER.port() + "/api/";
+        System.setProperty("satarkindia.api_url", "http://127.0.0.1:1/api/"); // nothing answers there
+        try {
+            AuthActivity auth = launch();
+            type(auth, R.id.name_et, "Ravi");
+            type(auth, R.id.number_et, "9000000007");
+            auth.findViewById(R.id.men_bt).performClick();
+            auth.findViewById(R.id.register_bt).performClick();
+            TestBackend.waitUntil(() -> "Sorry, your network seems to be having slow response. Please try again..!!".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(auth.findViewById(R.id.register_bt).isEnabled());
+        } finally {
+            System.setProperty("satarkindia.api_url", api);
+        }
+    }
+
+    @Test
     public void registeredUserLogsInAndLandsOnMain() throws Exception {
         TestBackend.signedUp("9000000003", "Asha", "women");
         prefs().edit().putBoolean("hl", true).commit();

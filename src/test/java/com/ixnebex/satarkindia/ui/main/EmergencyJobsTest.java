@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -71,12 +72,13 @@ public class EmergencyJobsTest {
         // SmsManager.getDefault() is made once per sandbox, maybe before this shadow was in force.
         ReflectionHelpers.setField(SmsManager.getDefault(), ShadowConstants.CLASS_HANDLER_DATA_FIELD_NAME, new SentSms());
         SentSms.SENT.clear();
+        TestBackend.smsService();
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.97);
-        here.setLongitude(77.59);
+        here.setLatitude(12.9715987);
+        here.setLongitude(77.5945627);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        TestBackend.signedUp("9876500002", "Asha", "female");
+        TestBackend.signedUp("9876500002", "Asha Ramachandran Venkataraman", "female");
         prefs.edit().putBoolean("has_loggedin", true).putBoolean("hl", true).commit();
         main = (MainActivity) TestBackend.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
         TestBackend.waitUntil(() -> true);
@@ -97,8 +99,13 @@ public class EmergencyJobsTest {
         TestBackend.waitUntil(() -> SentSms.SENT.size() == 2);
         assertEquals(Arrays.asList("9123456780", "9000000001"), Arrays.asList(SentSms.SENT.get(0).to, SentSms.SENT.get(1).to));
         for (SentSms.Sms sms : SentSms.SENT) {
-            assertTrue(sms.text, sms.text.startsWith("Emergency !!! I am in medical emergency, I need HELP. My location : http://maps.google.com/maps?daddr=12.97,77.59 ("));
-            assertTrue(sms.text, sms.text.endsWith(") ' Asha ' "));
+            assertTrue(sms.text, sms.text.startsWith("Emergency !!! I am in medical emergency, I need HELP. My location : http://maps.google.com/maps?daddr=12.9715987,77.5945627 ("));
+            assertTrue(sms.text, sms.text.endsWith(") ' Asha Ramachandran Venkataraman ' "));
+            // Longer than one SMS: it goes out in parts that each fit.
+            assertTrue(sms.text, sms.text.length() > 160 && sms.parts.size() > 1);
+            for (String part : sms.parts) {
+                assertTrue(part, part.length() <= 160);
+            }
         }
     }
 
@@ -146,7 +153,7 @@ public class EmergencyJobsTest {
             return SentSms.SENT.size() == 1;
         });
         assertEquals("9000000001", SentSms.SENT.get(0).to);
-        assertTrue(SentSms.SENT.get(0).text, SentSms.SENT.get(0).text.startsWith("Emergency !!! I am in trouble, I need HELP. My location : http://maps.google.com/maps?daddr=12.97,77.59 ("));
+        assertTrue(SentSms.SENT.get(0).text, SentSms.SENT.get(0).text.startsWith("Emergency !!! I am in trouble, I need HELP. My location : http://maps.google.com/maps?daddr=12.9715987,77.5945627 ("));
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
         TestBackend.waitUntil(() -> SentSms.SENT.size() == 2);
 
@@ -200,7 +207,7 @@ public class EmergencyJobsTest {
         return entity;
     }
 
-    /** ShadowSmsManager that keeps every text sent, not only the last. */
+    /** ShadowSmsManager that keeps every text sent in parts, not only the last. */
     @Implements(SmsManager.class)
     public static class SentSms extends ShadowSmsManager {
 
@@ -208,18 +215,21 @@ public class EmergencyJobsTest {
 
         static class Sms {
             final String to, text;
+            final List<String> parts;
 
-            Sms(String to, String text) {
+            Sms(String to, List<String> parts) {
                 this.to = to;
-                this.text = text;
+                this.text = String.join("", parts);
+                this.parts = parts;
             }
         }
 
         @Implementation
         @Override
-        protected void sendTextMessage(String to, String scAddress, String text, PendingIntent sent, PendingIntent delivered) {
-            super.sendTextMessage(to, scAddress, text, sent, delivered);
-            SENT.add(new Sms(to, text));
+        protected void sendMultipartTextMessage(String to, String scAddress, ArrayList<String> parts,
+                                                ArrayList<PendingIntent> sent, ArrayList<PendingIntent> delivered) {
+            super.sendMultipartTextMessage(to, scAddress, parts, sent, delivered);
+            SENT.add(new Sms(to, parts));
         }
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +22,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnebex.satarkindia.R;
+import com.ixnebex.satarkindia.adapter.ContactsRecyclerAdapter;
 import com.ixnebex.satarkindia.TestBackend;
 import com.ixnebex.satarkindia.database.AppDatabase;
 import com.ixnebex.satarkindia.database.entity.MedicalEmergencyEntity;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,7 +64,7 @@ public class LovedOnesJobsTest {
     }
 
     @Test
-    public void afterSignUpMedicalContactsAreTickedSearchedAndSavedThenMainOpens() {
+    public void afterSignUpMedicalContactsAreTickedSearchedAndSavedThenMainOpens() throws Exception {
         prefs.edit().putBoolean("has_loggedin", true).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
         next(AuthActivity.class);
@@ -77,9 +80,16 @@ public class LovedOnesJobsTest {
 
         RecyclerView list = select.findViewById(R.id.contacts_rv);
         TestBackend.waitUntil(() -> names(list).equals(Arrays.asList("Asha Rao", "Meena", "Ravi Kumar")));
-        list.getChildAt(0).performClick();
+        View asha = list.getChildAt(0);
+        asha.performClick();
+        asha.performClick(); // again before the list is laid out anew: ignored
         ((EditText) select.findViewById(R.id.search_et)).setText("RAVI");
         TestBackend.waitUntil(() -> names(list).equals(Arrays.asList("Ravi Kumar")));
+        // The search itself runs on a worker thread; the rows keep their list until its result is published.
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(((ContactsRecyclerAdapter) list.getAdapter()).getFilter(), "");
+        assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
         select.findViewById(R.id.save_bt).performClick();
 
@@ -135,6 +145,11 @@ public class LovedOnesJobsTest {
         contacts.medical_iv.performClick();
         TestBackend.waitUntil(() -> names(list).equals(Arrays.asList("Asha Rao", "Ravi Kumar")));
         assertEquals(View.INVISIBLE, empty.getVisibility());
+        View delete = list.getChildAt(0).findViewById(R.id.del_iv);
+        list.getAdapter().notifyDataSetChanged();
+        delete.performClick(); // while the new layout is pending: ignored
+        assertEquals(2, medicalRows().size());
+        TestBackend.waitUntil(() -> true);
         list.getChildAt(0).findViewById(R.id.del_iv).performClick();
         TestBackend.waitUntil(() -> names(list).equals(Arrays.asList("Ravi Kumar")));
         assertEquals(Arrays.asList("Ravi Kumar 9123456780"), medicalRows());

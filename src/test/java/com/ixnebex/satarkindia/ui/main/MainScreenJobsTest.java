@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ public class MainScreenJobsTest {
         prefs.edit().putString("sharedPreferenceUserName", "Old name").commit();
         MainActivity main = (MainActivity) TestBackend.startLoggedIn();
         TestBackend.waitUntil(() -> prefs.getString("sharedPreferenceUserName", "").equals("Asha"));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.progressBar6).getVisibility());
         assertEquals("", prefs.getString("sharedPreferenceEmailId", null));
 
         ImageView[] tabs = {main.home_iv, main.contacts_iv, main.profile_iv, main.settings_iv};

@@ -137,6 +137,14 @@ public class ProfileSettingsJobsTest {
         TestBackend.waitUntil(() -> "Temporary Password Sent".equals(ShadowToast.getTextOfLatestToast()));
         String temporary = prefs.getString("oep", null);
         assertTrue(temporary, temporary.matches("\\d{4}"));
+        // A number the server doesn't know: its answer is shown and the spinner stops.
+        settings.stop_sending_bt.performClick();
+        MainScreenJobsTest.click(main, "SubmitPasswordDialogFragment", DialogInterface.BUTTON_NEUTRAL);
+        type(main, "ForgotPasswordDialogFragment", "9800000099");
+        MainScreenJobsTest.click(main, "ForgotPasswordDialogFragment", DialogInterface.BUTTON_POSITIVE);
+        TestBackend.waitUntil(() -> "User not registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, settings.progressBar.getVisibility());
+        assertEquals(temporary, prefs.getString("oep", null));
 
         settings.stop_sending_bt.performClick();
         MainScreenJobsTest.click(main, "SubmitPasswordDialogFragment", DialogInterface.BUTTON_NEGATIVE);

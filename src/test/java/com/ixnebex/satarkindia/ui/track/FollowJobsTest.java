@@ -2,6 +2,7 @@ package com.ixnebex.satarkindia.ui.track;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -30,11 +32,11 @@ import com.ixnebex.satarkindia.adapter.TrackMeFollowingRVAdapter;
 import com.ixnebex.satarkindia.di.AppModule;
 import com.ixnebex.satarkindia.di.AppModule_ProvidesOkHttpClientFactory;
 import com.ixnebex.satarkindia.di.AppModule_ProvidesRetrofitFactory;
-import com.ixnebex.satarkindia.network.CheckUserExistAPI;
 import com.ixnebex.satarkindia.network.UpdateMSTUsersAPI;
 import com.ixnebex.satarkindia.network.UpdateTrackingSessionsAPI;
 import com.ixnebex.satarkindia.services.LocationUpdateForegroundService;
 import com.ixnebex.satarkindia.ui.auth.AuthActivity;
+import com.ixnebex.satarkindia.utils.Constants;
 import com.ixnebex.satarkindia.utils.Utils;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -139,10 +141,7 @@ public class FollowJobsTest {
     @Test
     public void aStopsSharingAndBothSidesAndTheUploadStop() throws Exception {
         String a = "7000000401", b = "7000000402";
-        TestBackend.phone(b, "Bina", "women");
-        TestBackend.phone(a, "Asha", "women");
-        shares(a, b);
-        LocationUpdateForegroundService upload = uploads(a, 12.5, 77.25);
+        LocationUpdateForegroundService upload = sharing(a, b);
 
         TestBackend.usePhone(b);
         TrackMeActivity follower = Robolectric.buildActivity(TrackMeActivity.class).setup().get();
@@ -191,6 +190,32 @@ public class FollowJobsTest {
         assertEquals(R.id.loginFragment, Navigation.findNavController(TestBackend.follow(screen), R.id.container).getCurrentDestination().getId());
     }
 
+    @Test
+    public void aStoppedLocationServiceReadsNoMoreAndTheMapComesOnceItsPermissionsAreGranted() throws Exception {
+        String a = "7000000601", b = "7000000602";
+        LocationUpdateForegroundService upload = sharing(a, b);
+        // Stopped from outside (by the system), the service no longer reads the location.
+        upload.onDestroy();
+        gpsAt(13.5, 78.25);
+        tick(10);
+        assertEquals(12.5, Constants.LAST_LAT, 0);
+
+        // B opens the map without all its permissions, picks A before and after A's place arrives.
+        TestBackend.usePhone(b);
+        TrackMeActivity.mMap = null;
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        TrackMeActivity screen = Robolectric.buildActivity(TrackMeActivity.class).setup().get();
+        RecyclerView strip = screen.findViewById(R.id.following_rv);
+        row(strip, 0).findViewById(R.id.name_tv).performClick();
+        TestBackend.waitUntil(() -> tick(5) && screen.address_tv.getText().toString().equals("Street at 12.5,77.25"));
+        row(strip, 0).findViewById(R.id.name_tv).performClick();
+        assertNull(TrackMeActivity.mMap);
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        screen.onRequestPermissionsResult(2001, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        TestBackend.waitUntil(() -> tick(5) && marked(screen, a, "12.5,77.25"));
+    }
+
     /** Moves the app's timers on by some seconds and runs what they posted; true, for use in conditions. */
     private boolean tick(int seconds) {
         clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
@@ -200,13 +225,7 @@ public class FollowJobsTest {
 
     /** The sharer's phone asks to share with the tracker, and the tracker's phone accepts, as TrackMe's calls do. */
     private static void shares(String sharer, String tracker) throws Exception {
-        TestBackend.usePhone(sharer);
-        Map<String, String> ask = new HashMap<>();
-        ask.put("user_mobile_no", sharer);
-        ask.put("tracker_mobile_no", tracker);
-        ask.put("user_fcm_id", prefs().getString("fcm_id", null));
-        ask.put("request_timeout", "-1000");
-        api().create(CheckUserExistAPI.class).makeAPICallCheckUserExist("application/json", session(), Utils.encodeToBase64String(sharer), ask).execute();
+        TestBackend.asks(sharer, tracker);
         TestBackend.usePhone(tracker);
         Map<String, Object> accept = new HashMap<>();
         accept.put("user_mobile_no", sharer);
@@ -215,16 +234,28 @@ public class FollowJobsTest {
         api().create(UpdateTrackingSessionsAPI.class).makeAPICallUpdateTrackingSession("application/json", session(), Utils.encodeToBase64String(tracker), accept).execute();
     }
 
+    /** A shares with B, both signed up, and A's location service has sent its first place. */
+    private LocationUpdateForegroundService sharing(String a, String b) throws Exception {
+        TestBackend.phone(b, "Bina", "women");
+        TestBackend.phone(a, "Asha", "women");
+        shares(a, b);
+        return uploads(a, 12.5, 77.25);
+    }
+
     /** The phone's location service, started where GPS puts the phone, after its first upload. */
     private LocationUpdateForegroundService uploads(String number, double lat, double lng) {
         TestBackend.usePhone(number);
+        gpsAt(lat, lng);
+        LocationUpdateForegroundService service = Robolectric.buildService(LocationUpdateForegroundService.class).create().get();
+        tick(1);
+        return service;
+    }
+
+    private void gpsAt(double lat, double lng) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        LocationUpdateForegroundService service = Robolectric.buildService(LocationUpdateForegroundService.class).create().get();
-        tick(1);
-        return service;
     }
 
     private static Retrofit api() {

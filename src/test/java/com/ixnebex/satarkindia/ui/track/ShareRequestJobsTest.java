@@ -13,21 +13,23 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Binder;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.internal.telephony.ISms;
+import com.google.firebase.messaging.RemoteMessage;
 import com.ixnebex.satarkindia.R;
 import com.ixnebex.satarkindia.TestBackend;
+import com.ixnebex.satarkindia.services.FCMService;
 import com.ixnebex.satarkindia.services.LocationUpdateForegroundService;
 import com.ixnebex.satarkindia.ui.ContactSelectActivity;
+import com.ixnebex.satarkindia.utils.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,10 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowServiceManager;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -56,12 +58,10 @@ public class ShareRequestJobsTest {
         Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
         broadcasts.set(null, null);
+        Constants.isTrackMeActivityVisible = false;
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        // A phone's SMS service, which SmsManager.divideMessage asks for the subscription; the host has none.
-        ShadowServiceManager.addBinderService("isms", ISms.class, (ISms) Proxy.newProxyInstance(ISms.class.getClassLoader(),
-                new Class<?>[]{ISms.class}, (proxy, method, args) -> method.getName().equals("asBinder") ? new Binder() : method.getReturnType() == int.class ? 1
-                        : method.getReturnType() == boolean.class ? (Object) false : null));
+        TestBackend.smsService();
     }
 
     @Test
@@ -150,6 +150,69 @@ public class ShareRequestJobsTest {
         TestBackend.waitUntil(() -> ((RecyclerView) shownB.get().findViewById(R.id.follower_rv)).getAdapter().getItemCount() == 0
                 && ((RecyclerView) shownB.get().findViewById(R.id.following_rv)).getAdapter().getItemCount() == 1);
         b.pause().stop().destroy();
+    }
+
+    @Test
+    public void eachAnswerGoesToItsOwnRequesterAndARequestOpensOneDialog() throws Exception {
+        String a = "9800000401", b = "9800000402", c = "9800000403";
+        String tokenA = TestBackend.phone(a, "Asha", "women");
+        String tokenC = TestBackend.phone(c, "Chitra", "women");
+        TestBackend.phone(b, "Bina", "women");
+        TestBackend.asks(a, b);
+        TestBackend.asks(c, b);
+        TestBackend.usePhone(b);
+        TestBackend.phoneContacts("Asha", a, "Chitra", c);
+
+        // Two requests while TrackMe is closed are kept and asked on opening; Asha's is answered.
+        receive(request(a, "Asha", tokenA, "true"));
+        receive(request(c, "Chitra", tokenC, "true"));
+        ActivityController<TrackMeActivity> track = Robolectric.buildActivity(TrackMeActivity.class).setup();
+        List<Fragment> asked = shown(track, "AcceptDeclineMasterDialogFragment");
+        assertEquals(2, asked.size());
+        AlertDialog asha = (AlertDialog) ((DialogFragment) asked.get(0)).getDialog();
+        assertTrue(text(asha).startsWith("Asha"));
+        asha.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        List<Map<String, String>> toA = new ArrayList<>();
+        TestBackend.waitUntil(() -> toA.addAll(TestBackend.SERVER.takeMessages(tokenA)));
+        assertEquals("Bina started tracking you", toA.get(0).get("body"));
+        assertTrue(TestBackend.SERVER.takeMessages(tokenC).isEmpty());
+
+        // Paused and resumed (a permission prompt), then a request without the master flag.
+        track.pause().resume();
+        Map<String, String> plain = request(c, "Chitra", tokenC, null);
+        plain.remove("Data3");
+        receive(plain);
+        assertEquals(1, shown(track, "AcceptDeclineDialogFragment").size());
+        track.pause().stop().destroy();
+    }
+
+    /** A share request as TrackMe sends it, with the master flag. */
+    private static Map<String, String> request(String number, String name, String token, String master) {
+        Map<String, String> data = new HashMap<>();
+        data.put("body", name + " would like to share location with you");
+        data.put("title", "Satark India");
+        data.put("Data", number);
+        data.put("Data1", token);
+        data.put("Data2", name);
+        data.put("Data3", master);
+        data.put("Data4", "women");
+        return data;
+    }
+
+    private static void receive(Map<String, String> message) {
+        Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<Fragment> shown(ActivityController<TrackMeActivity> track, String tag) {
+        ShadowLooper.idleMainLooper();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment fragment : track.get().getSupportFragmentManager().getFragments()) {
+            if (tag.equals(fragment.getTag())) {
+                shown.add(fragment);
+            }
+        }
+        return shown;
     }
 
     /** Taps the contact icon, picks the named contact and lands on the new TrackMe screen. */

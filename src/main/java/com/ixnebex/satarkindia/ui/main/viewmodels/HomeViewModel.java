@@ -122,7 +122,7 @@ public class HomeViewModel extends ViewModel {
 
                             // No sent or delivery intents are passed, so the app gets no report of
                             // whether a text went out.
-                            smsManager.sendTextMessage(entity.getContact_number(), null, sms_text.toString(), null, null);
+                            smsManager.sendMultipartTextMessage(entity.getContact_number(), null, smsManager.divideMessage(sms_text.toString()), null, null);
                         }
 
                     }
@@ -177,7 +177,7 @@ public class HomeViewModel extends ViewModel {
 
                         System.out.println("Kavi : HomeViewModel : onNext() : sendSmsForMedicalEmergencyCategory : SMS To Be Sent " + sms_text.toString());
 
-                        smsManager.sendTextMessage(medicalEmergencyEntity.getContact_number(), null, sms_text.toString(), null, null);
+                        smsManager.sendMultipartTextMessage(medicalEmergencyEntity.getContact_number(), null, smsManager.divideMessage(sms_text.toString()), null, null);
 
                     }
 
