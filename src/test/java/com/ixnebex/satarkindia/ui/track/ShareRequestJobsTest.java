@@ -164,8 +164,8 @@ public class ShareRequestJobsTest {
         TestBackend.phoneContacts("Asha", a, "Chitra", c);
 
         // Two requests while TrackMe is closed are kept and asked on opening; Asha's is answered.
-        receive(request(a, "Asha", tokenA, "true"));
-        receive(request(c, "Chitra", tokenC, "true"));
+        receive(request(a, "Asha", tokenA));
+        receive(request(c, "Chitra", tokenC));
         ActivityController<TrackMeActivity> track = Robolectric.buildActivity(TrackMeActivity.class).setup();
         List<Fragment> asked = shown(track, "AcceptDeclineMasterDialogFragment");
         assertEquals(2, asked.size());
@@ -179,7 +179,7 @@ public class ShareRequestJobsTest {
 
         // Paused and resumed (a permission prompt), then a request without the master flag.
         track.pause().resume();
-        Map<String, String> plain = request(c, "Chitra", tokenC, null);
+        Map<String, String> plain = request(c, "Chitra", tokenC);
         plain.remove("Data3");
         receive(plain);
         assertEquals(1, shown(track, "AcceptDeclineDialogFragment").size());
@@ -187,14 +187,14 @@ public class ShareRequestJobsTest {
     }
 
     /** A share request as TrackMe sends it, with the master flag. */
-    private static Map<String, String> request(String number, String name, String token, String master) {
+    private static Map<String, String> request(String number, String name, String token) {
         Map<String, String> data = new HashMap<>();
         data.put("body", name + " would like to share location with you");
         data.put("title", "Satark India");
         data.put("Data", number);
         data.put("Data1", token);
         data.put("Data2", name);
-        data.put("Data3", master);
+        data.put("Data3", "true");
         data.put("Data4", "women");
         return data;
     }
