@@ -262,7 +262,7 @@ public class RegisterFragment extends DaggerFragment implements AlreadyRegistere
         });
 
 
-        registerViewModel.getRegisterNewUserLieData().observe(getViewLifecycleOwner(), new Observer<String>() {
+        registerViewModel.getRegisterNewUserLiveData().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String response) {
                 progressBar.setVisibility(View.INVISIBLE);

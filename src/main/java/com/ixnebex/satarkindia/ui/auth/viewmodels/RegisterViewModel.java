@@ -33,7 +33,7 @@ public class RegisterViewModel extends ViewModel {
     RegisterNewUserAPI registerNewUserAPI;
     CheckUserRegisteredAPI checkUserRegisteredAPI;
     MutableLiveData<String> sendOTPResponseLiveData = new MutableLiveData<>();
-    MutableLiveData<String> registerNewUserLieData = new MutableLiveData<>();
+    MutableLiveData<String> registerNewUserLiveData = new MutableLiveData<>();
     MutableLiveData<String> checkUserRegisteredLiveData = new MutableLiveData<>();
 
     @Inject
@@ -101,9 +101,9 @@ public class RegisterViewModel extends ViewModel {
                 String string = null;
                 try {
                     string = (response.body() != null ? response.body().string() : null);
-                    registerNewUserLieData.postValue(string);
+                    registerNewUserLiveData.postValue(string);
                 } catch (IOException e) {
-                    registerNewUserLieData.postValue("Error");
+                    registerNewUserLiveData.postValue("Error");
                     e.printStackTrace();
                 }
             }
@@ -111,7 +111,7 @@ public class RegisterViewModel extends ViewModel {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "Sorry, your network seems to be having slow response. Please try again..!!", Toast.LENGTH_SHORT).show();
-                registerNewUserLieData.postValue("Error");
+                registerNewUserLiveData.postValue("Error");
             }
         });
 
@@ -122,8 +122,8 @@ public class RegisterViewModel extends ViewModel {
         return sendOTPResponseLiveData;
     }
 
-    public MutableLiveData<String> getRegisterNewUserLieData() {
-        return registerNewUserLieData;
+    public MutableLiveData<String> getRegisterNewUserLiveData() {
+        return registerNewUserLiveData;
     }
 
     /**
