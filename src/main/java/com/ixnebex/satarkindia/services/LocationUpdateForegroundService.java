@@ -120,7 +120,8 @@ public class LocationUpdateForegroundService extends DaggerService {
 
 
     private void startMyForegroundService(Context context, PendingIntent pendingIntent) {
-        createNotification(context, pendingIntent, 3999, "3998", R.drawable.share_location_iv,
+        createNotification(context, pendingIntent, Constants.NOTIFICATION_IDS.FOREGROUND_SERVICE_NOTIFICATION_ID,
+                Constants.NOTIFICATION_IDS.FOREGROUND_SERVICE_NOTIFICATION_CHANNEL_ID, R.drawable.share_location_iv,
                 "Ensuring your safety",
                 null, null,
                 "Notification Channel Satark India",

@@ -23,6 +23,7 @@ import com.ixnebex.satarkindia.R;
 import com.ixnebex.satarkindia.ui.auth.dialog.PermissionDialogFragment;
 import com.ixnebex.satarkindia.ui.main.AddLovedOnesActivity;
 import com.ixnebex.satarkindia.ui.main.MainActivity;
+import com.ixnebex.satarkindia.utils.Constants;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -99,7 +100,7 @@ public class AuthActivity extends DaggerAppCompatActivity {
 
     @SuppressLint("MissingPermission")
     private void callMethods(){
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             checkForPermissions();
         } else {
             setAllPermissionGranted(true);
@@ -183,7 +184,7 @@ public class AuthActivity extends DaggerAppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //requestCode 10001 is the request for all permissions
-        if (requestCode == 10001) {
+        if (requestCode == Constants.PermissionConstants.REQUEST_ALL_PERMISSIONS) {
             System.out.println("Alex : AuthActivity : requestCode Match");
             editor.putBoolean("pa",true);
             editor.apply();
