@@ -100,7 +100,7 @@ public class LocationUpdateForegroundService extends DaggerService {
         // The notification must be shown and startForeground called before polling starts, so the
         // service is in the foreground before any location work.
         checkActions();
-        callMyFirstFunction();
+        startLocationUpdates();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class LocationUpdateForegroundService extends DaggerService {
         startForeground(notificationID, mNotification);
     }
 
-    private void callMyFirstFunction() {
+    private void startLocationUpdates() {
         // A disposed CompositeDisposable drops anything added to it later, so a fresh one is
         // needed before a new subscription is stored.
         if (compositeDisposable != null) {
