@@ -75,8 +75,7 @@ public class OTPFragment extends DaggerFragment{
     private boolean allowResend=false;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_otp, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_otp, container, false);
     }
 
 
@@ -204,8 +203,8 @@ public class OTPFragment extends DaggerFragment{
             if (prevMsg != null) {
                 loginTransaction.remove(prevMsg);
             }
-            InvalidDetailsDialogFragment loginCancelledFragment = new InvalidDetailsDialogFragment();
-            loginCancelledFragment.show(loginTransaction, "InvalidDetailsDialogFragment");
+            InvalidDetailsDialogFragment dialogFragment = new InvalidDetailsDialogFragment();
+            dialogFragment.show(loginTransaction, "InvalidDetailsDialogFragment");
         }
 
     }
@@ -216,8 +215,8 @@ public class OTPFragment extends DaggerFragment{
             if (prevMsg != null) {
                 loginTransaction.remove(prevMsg);
             }
-            TimeoutDialogFragment loginCancelledFragment = new TimeoutDialogFragment();
-            loginCancelledFragment.show(loginTransaction, "TimeoutDialogFragment");
+            TimeoutDialogFragment dialogFragment = new TimeoutDialogFragment();
+            dialogFragment.show(loginTransaction, "TimeoutDialogFragment");
         }
 
     }
