@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9's jobs from the launcher: sign up, log in, the OTP countdown, no network and the
+ * The jobs from the launcher: sign up, log in, the OTP countdown, no network and the
  * first-start permissions, against the stub server. The OTP is read where the server texts it.
  */
 @RunWith(RobolectricTestRunner.class)
