@@ -32,7 +32,6 @@ public final class GoogleMap {
 
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f);
-    private boolean myLocationEnabled;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraMoveListener onCameraMoveListener;
 
@@ -65,7 +64,6 @@ public final class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     /** Nothing is left to load, so the callback runs on the next main-thread turn. */
