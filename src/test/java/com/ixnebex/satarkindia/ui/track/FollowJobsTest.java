@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Retrofit;
 
 /**
- * Issue 12, jobs 3 to 5: B follows A (and C) on the map, A stops sharing, and an expired session on
+ * B follows A (and C) on the map, A stops sharing, and an expired session on
  * the tracking calls. The app's timers (RxJava intervals) run on a test clock moved by tick().
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 12, jobs 1 and 2: a share request from A's phone to B's, and B's answer back, through the stub server. */
+/** A share request from A's phone to B's, and B's answer back, through the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareRequestJobsTest {
 
