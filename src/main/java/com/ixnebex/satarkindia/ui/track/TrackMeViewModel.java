@@ -222,10 +222,10 @@ public class TrackMeViewModel extends ViewModel {
     MutableLiveData<String> responseCheckUserExistLivedata = new MutableLiveData<>();
     /**
      * Sends both mobile numbers, the FCM id and the timeout. appid, authorizationId and
-     * referenceId go to the API method separately from the params map. The date argument is not
+     * referenceId go to the API method separately from the params map. The share flag is not
      * put into the request.
      */
-    public void makeAPICallForCheckUserExist(String appid, String authorizationId, String referenceId, String user_mobile_no, String tracker_mobile_no, String firebase_user_id, String request_timeout, String date) {
+    public void makeAPICallForCheckUserExist(String appid, String authorizationId, String referenceId, String user_mobile_no, String tracker_mobile_no, String firebase_user_id, String request_timeout, String share_flag) {
         HashMap<String , String> params =new HashMap<>();
         params.put("user_mobile_no",user_mobile_no);
         params.put("tracker_mobile_no",tracker_mobile_no);
