@@ -180,7 +180,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(broadcastReceiverAccept, new IntentFilter("acceptedDialog"));
         LocalBroadcastManager.getInstance(this)
-                .registerReceiver(getBroadcastReceiverAcceptOrDeclineMaster, new IntentFilter("openAcceptOrDeclineMasterFragment"));
+                .registerReceiver(broadcastReceiverAcceptOrDeclineMaster, new IntentFilter("openAcceptOrDeclineMasterFragment"));
 
     }
 
@@ -188,8 +188,8 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
 
         trackMeViewModel.getFollowerTimerLiveData().observe(this, new Observer<Long>() {
             @Override
-            public void onChanged(Long follower_millis) {
-                System.out.println("Jordan : TrackMeActivity : Observer : FOLLOWER_TIME_UPDATE : " + follower_millis);
+            public void onChanged(Long follower_tick) {
+                System.out.println("Jordan : TrackMeActivity : Observer : FOLLOWER_TIME_UPDATE : " + follower_tick);
                 // Runs on every follower timer tick. It recomputes each follower row's remaining
                 // time from its request timestamp and timeout, and updates only rows that
                 // currently have a view holder.
@@ -1673,7 +1673,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
         dialogFragment.show(getSupportFragmentManager(), tag);
     }
 
-    private BroadcastReceiver getBroadcastReceiverAcceptOrDeclineMaster = new BroadcastReceiver() {
+    private BroadcastReceiver broadcastReceiverAcceptOrDeclineMaster = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
 
@@ -1849,7 +1849,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
 
         // Receivers are unregistered in onStop, matching their registration in onStart, so
         // broadcasts arriving while the screen is hidden open no dialogs.
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(getBroadcastReceiverAcceptOrDeclineMaster);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiverAcceptOrDeclineMaster);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiverAcceptOrDecline);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiverDecline);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiverAccept);
@@ -2038,7 +2038,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
 
         // Any existing row for the same user and tracker pair is deleted first, so a repeat
         // request replaces the old one instead of duplicating it.
-        checkIfThisModelExistInFollowers(followerEntity);
+        deleteIfThisModelExistsInFollowers(followerEntity);
 
         //Save into Database
         followerDao.insertIntoFollowerTable(followerEntity);
@@ -2048,7 +2048,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
-    public boolean checkIfThisModelExistInFollowers(TrackingSessionFollowerEntity model) {
+    public boolean deleteIfThisModelExistsInFollowers(TrackingSessionFollowerEntity model) {
         boolean exist = false;
         List<TrackingSessionFollowerEntity> followerEntityList = followerDao.getAllDataFromFollowerTable();
         for (TrackingSessionFollowerEntity followerEntity : followerEntityList) {
