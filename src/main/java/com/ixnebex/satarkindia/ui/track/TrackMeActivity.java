@@ -1390,11 +1390,10 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
-                // 3 and 4 are BottomSheetBehavior.STATE_EXPANDED and STATE_COLLAPSED. Any other
-                // state leaves the icon unchanged.
-                if (newState == 3) { //EXPANDED
+                // The icon follows the expanded and collapsed states; any other state leaves it unchanged.
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     scroll_iv.setImageResource(R.drawable.scroll_down);
-                } else if (newState == 4) { //COLLAPSED
+                } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     scroll_iv.setImageResource(R.drawable.scroll_up);
                 }
             }
@@ -1410,11 +1409,11 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
             public void onClick(View v) {
 
                 int state = bottomSheetBehavior.getState();
-                if (state == 3) {
-                    bottomSheetBehavior.setState(4);
+                if (state == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     scroll_iv.setImageResource(R.drawable.scroll_up);
-                } else if (state == 4) {
-                    bottomSheetBehavior.setState(3);
+                } else if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     scroll_iv.setImageResource(R.drawable.scroll_down);
                 }
             }
