@@ -1037,10 +1037,9 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
      * every following entry with a matching number.
      */
     private void updateFollowingList(String mobile_no, double lat, double lng) {
-        LatLng latLng = new LatLng(lat, lng);
         Location target_loc = new Location("target");
-        target_loc.setLatitude(latLng.latitude);
-        target_loc.setLongitude(latLng.longitude);
+        target_loc.setLatitude(lat);
+        target_loc.setLongitude(lng);
         String ext_address = Utils.getAddressFromLocation(target_loc, TrackMeActivity.this);
 
         List<TrackingSessionFollowingEntity> followingList = followingDao.getAllDataFromFollowingTable();
@@ -1432,8 +1431,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
     public void onMapReady(GoogleMap googleMap) {
         // The map is kept only when all five permissions are granted. Otherwise mMap stays null
         // and every marker path skips its work.
-        boolean permissionsGranted = smsContactLocationPermissionGranted();
-        if (permissionsGranted) {
+        if (smsContactLocationPermissionGranted()) {
             mMap = googleMap;
             LatLng ll = new LatLng(currentLat, currentLong);
             mMap.moveCamera(CameraUpdateFactory.newLatLng(ll));
@@ -1473,7 +1471,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
 
             // Initial own marker at the last known position. The lat/lng observer then moves it.
             user_marker = mMap.addMarker(new MarkerOptions()
-                    .icon(BitmapDescriptorFactory.fromBitmap(iconGenerator_user.makeIcon("You are here"))).position(new LatLng(ll.latitude, ll.longitude)));
+                    .icon(BitmapDescriptorFactory.fromBitmap(iconGenerator_user.makeIcon("You are here"))).position(ll));
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE}, 2001);
         }
@@ -1496,9 +1494,7 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
             System.out.println("Jordan : TrackMeActivity : Service Running");
         } else {
             System.out.println("Jordan : TrackMeActivity : Service Not Running");
-            Intent serviceIntent;
-            serviceIntent = new Intent(mCtx, LocationUpdateForegroundService.class);
-            ContextCompat.startForegroundService(mCtx, serviceIntent);
+            ContextCompat.startForegroundService(mCtx, new Intent(mCtx, LocationUpdateForegroundService.class));
         }
     }
 
