@@ -221,18 +221,18 @@ public class TrackMeViewModel extends ViewModel {
     //CheckUserExist
     MutableLiveData<String> responseCheckUserExistLivedata = new MutableLiveData<>();
     /**
-     * Sends both mobile numbers, the FCM id and the timeout. appid, authorizationId and
-     * referenceId go to the API method separately from the params map. The share flag is not
+     * Sends both mobile numbers, the FCM id and the timeout. type, authId and
+     * authMobileNo go to the API method separately from the params map. The share flag is not
      * put into the request.
      */
-    public void makeAPICallForCheckUserExist(String appid, String authorizationId, String referenceId, String user_mobile_no, String tracker_mobile_no, String firebase_user_id, String request_timeout, String share_flag) {
+    public void makeAPICallForCheckUserExist(String type, String authId, String authMobileNo, String user_mobile_no, String tracker_mobile_no, String firebase_user_id, String request_timeout, String share_flag) {
         HashMap<String , String> params =new HashMap<>();
         params.put("user_mobile_no",user_mobile_no);
         params.put("tracker_mobile_no",tracker_mobile_no);
         params.put("user_fcm_id",firebase_user_id);
         params.put("request_timeout",request_timeout);
 
-        Call<ResponseBody> call = checkUserExistAPI.makeAPICallCheckUserExist(appid, authorizationId, referenceId, params);
+        Call<ResponseBody> call = checkUserExistAPI.makeAPICallCheckUserExist(type, authId, authMobileNo, params);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -333,7 +333,7 @@ public class TrackMeViewModel extends ViewModel {
      * Writes only tracker_accepted_status, nested under cols_to_be_updated, for the session that
      * matches both mobile numbers.
      */
-    public void makeAPICallToUpdateTrackingSessions(String appid, String authorizationId, String referenceId, String tracker_accepted_status, String user_mobile_no, String tracker_mobile_no) {
+    public void makeAPICallToUpdateTrackingSessions(String type, String authId, String authMobileNo, String tracker_accepted_status, String user_mobile_no, String tracker_mobile_no) {
         System.out.println("Kiran : TrackMeViewModel : makeAPICallToUpdateTrackingSessions : user_mobile_no - " + user_mobile_no + ", tracker_mobile_no - " + tracker_mobile_no);
         Map<String , String> colsToBeUpdatedMap=new HashMap<>();
         colsToBeUpdatedMap.put("tracker_accepted_status",tracker_accepted_status);
@@ -343,7 +343,7 @@ public class TrackMeViewModel extends ViewModel {
         params.put("tracker_mobile_no",tracker_mobile_no);
         params.put("cols_to_be_updated",colsToBeUpdatedMap);
 
-        Call<ResponseBody> call = updateTrackingSessionsAPI.makeAPICallUpdateTrackingSession(appid, authorizationId, referenceId, params);
+        Call<ResponseBody> call = updateTrackingSessionsAPI.makeAPICallUpdateTrackingSession(type, authId, authMobileNo, params);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -375,12 +375,12 @@ public class TrackMeViewModel extends ViewModel {
     /**
      * fcmId is trimmed, so a null fcmId throws before any request is made.
      */
-    public void makeAPICallTrackingSessions(String appid, String authorizationid, String referenceid, String mob, String fcmId) {
+    public void makeAPICallTrackingSessions(String type, String authId, String authMobileNo, String mob, String fcmId) {
         HashMap<String, String> params=new HashMap<>();
         params.put("mobile_no", mob);
         params.put("fcm_id", fcmId.trim());
 
-        Call<ResponseBody> call = getTrackingSessionsAPI.makeAPICallGetTrackingSessions(appid, authorizationid, referenceid, params);
+        Call<ResponseBody> call = getTrackingSessionsAPI.makeAPICallGetTrackingSessions(type, authId, authMobileNo, params);
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -417,7 +417,7 @@ public class TrackMeViewModel extends ViewModel {
      * Uses the same update endpoint as makeAPICallToUpdateTrackingSessions, setting is_tracking_on
      * to "0" as a string.
      */
-    public void makeAPICallToStopTracking(String appid, String authorizationId, String referenceId, String user_mobile_no, String tracker_mobile_no) {
+    public void makeAPICallToStopTracking(String type, String authId, String authMobileNo, String user_mobile_no, String tracker_mobile_no) {
         Map<String , String> colsToBeUpdatedMap1=new HashMap<>();
         colsToBeUpdatedMap1.put("is_tracking_on","0");
 
@@ -426,7 +426,7 @@ public class TrackMeViewModel extends ViewModel {
         params.put("tracker_mobile_no",tracker_mobile_no);
         params.put("cols_to_be_updated",colsToBeUpdatedMap1);
 
-        Call<ResponseBody> call = updateTrackingSessionsAPI.makeAPICallUpdateTrackingSession(appid, authorizationId, referenceId, params);
+        Call<ResponseBody> call = updateTrackingSessionsAPI.makeAPICallUpdateTrackingSession(type, authId, authMobileNo, params);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -485,7 +485,7 @@ public class TrackMeViewModel extends ViewModel {
      * Every 5 seconds, starting at once, fetches the tracked user's location. The same params1 map
      * is reused for every request.
      */
-    public void makeAPICallToGetLocationOfPeopleIAmFollowing(String appid, String authorizationId, String referenceId, String tracker_mobile_no) {
+    public void makeAPICallToGetLocationOfPeopleIAmFollowing(String type, String authId, String authMobileNo, String tracker_mobile_no) {
         System.out.println("Kiran : GET_LAT_LNG : ViewModel");
         // Replaces the shared container if it was disposed. Otherwise the subscription would be
         // dropped and no polling would happen.
@@ -514,9 +514,9 @@ public class TrackMeViewModel extends ViewModel {
                     @Override
                     public void onNext(String mobileNo) {
                         System.out.println("Kiran : GET_LAT_LNG : ViewModel : onNext()");
-                        // authorizationId and referenceId are trimmed on every tick. A null value
+                        // authId and authMobileNo are trimmed on every tick. A null value
                         // throws inside onNext.
-                        Call<ResponseBody> call = getLatLngByTrackerAPI.makeAPICallToGetLatLng(appid, authorizationId.trim(), referenceId.trim(), params1);
+                        Call<ResponseBody> call = getLatLngByTrackerAPI.makeAPICallToGetLatLng(type, authId.trim(), authMobileNo.trim(), params1);
                         call.enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
