@@ -88,13 +88,13 @@ public class RegisterViewModel extends ViewModel {
      * The three header values are passed through unchanged; the body map carries "mobile_no",
      * "name" and "gender".
      */
-    public void makeAPICallForRegisterNewUser(String encryptionHeader, String deviceIdHeader, String appVersionHeader , String mobileNo, String userName, String gender) {
+    public void makeAPICallForRegisterNewUser(String type, String authId, String authMobileNo , String mobileNo, String userName, String gender) {
 
         Map<String, String> map = new HashMap<>();
         map.put("mobile_no", mobileNo);
         map.put("name", userName);
         map.put("gender", gender);
-        Call<ResponseBody> call = registerNewUserAPI.makeAPICallForRegisterNewUser( encryptionHeader, deviceIdHeader, appVersionHeader, map);
+        Call<ResponseBody> call = registerNewUserAPI.makeAPICallForRegisterNewUser( type, authId, authMobileNo, map);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
