@@ -57,12 +57,12 @@ public class MainActivityViewModel extends ViewModel
     }
 
     /**
-     * The name and email are trimmed before sending, so null values throw here before any request
-     * is made.
+     * The session id and encoded number are trimmed before sending, so null values throw here
+     * before any request is made.
      */
-    public void makeAPICallGetTheUserDetails(String serverId,
-                                             String user_name,
-                                             String email,
+    public void makeAPICallGetTheUserDetails(String type,
+                                             String authId,
+                                             String authMobileNo,
                                              String mobileNo) {
 
         HashMap<String, String> map = new HashMap<>();
@@ -71,9 +71,9 @@ public class MainActivityViewModel extends ViewModel
         System.out.println("Kavi : MainActivityModel : Method Call");
         // Retrofit's enqueue runs the call on a background thread. The callbacks use postValue, so
         // the results reach observers on the main thread.
-        getUserDetailsAPI.makeAPICallToGetUserDetails(serverId,
-                user_name.trim(),
-                email.trim(),
+        getUserDetailsAPI.makeAPICallToGetUserDetails(type,
+                authId.trim(),
+                authMobileNo.trim(),
                 map)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
@@ -121,9 +121,9 @@ public class MainActivityViewModel extends ViewModel
     /**
      * The FCM id is trimmed, so a null value throws here. The mobile number is sent as it is.
      */
-    public void makeAPICallTrackingSessions(String serverId,
-                                            String encryptedString,
-                                            String userName,
+    public void makeAPICallTrackingSessions(String type,
+                                            String authId,
+                                            String authMobileNo,
                                             String mobileNo,
                                             String fcmId)
     {
@@ -131,9 +131,9 @@ public class MainActivityViewModel extends ViewModel
         map.put("mobile_no", mobileNo);
         map.put("fcm_id", fcmId.trim());
 
-        getTrackingSessionsAPI.makeAPICallGetTrackingSessions(serverId,
-                encryptedString,
-                userName,
+        getTrackingSessionsAPI.makeAPICallGetTrackingSessions(type,
+                authId,
+                authMobileNo,
                 map)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override

@@ -103,7 +103,7 @@ public class ProfileViewModel extends ViewModel {
      * Sends the profile to the server keyed by mobile number; only the columns in the nested map
      * are updated.
      */
-    public void makeAPICallToSaveDataToMasterUser(String requestID, String sessionToken, String signature, String mobileNumber, String name, String age, String fcmId, String lat, String lng, String email, String appVersion, String osName, String gender) {
+    public void makeAPICallToSaveDataToMasterUser(String type, String authId, String authMobileNo, String mobileNumber, String name, String age, String fcmId, String lat, String lng, String email, String appVersion, String osName, String gender) {
         Map<String, String> updateColumnsMap = new HashMap<>();
         updateColumnsMap.put("name", name);
         updateColumnsMap.put("age", age);
@@ -121,7 +121,7 @@ public class ProfileViewModel extends ViewModel {
         payloadJSONMap.put("cols_to_be_updated", updateColumnsMap);
         // enqueue runs the call off the main thread; callbacks report back only through postValue
         // or the toast.
-        updateMSTUsersAPI.makeAPICallToUpdateMasterUsers(requestID,sessionToken,signature,payloadJSONMap).enqueue(new Callback<ResponseBody>() {
+        updateMSTUsersAPI.makeAPICallToUpdateMasterUsers(type,authId,authMobileNo,payloadJSONMap).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
