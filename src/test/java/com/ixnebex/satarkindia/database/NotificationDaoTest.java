@@ -33,8 +33,8 @@ public class NotificationDaoTest {
         assertEquals("Asha|9876543210|tok-a|true|female",
                 asha.getName() + "|" + asha.getNumber() + "|" + asha.getToken() + "|" + asha.getUpload_flag() + "|" + asha.getGender());
 
-        assertEquals(1, dao.deleteFromNotificationTableByName("9876543210"));
-        assertEquals(0, dao.deleteFromNotificationTableByName("Ravi"));
+        assertEquals(1, dao.deleteFromNotificationTableByNumber("9876543210"));
+        assertEquals(0, dao.deleteFromNotificationTableByNumber("Ravi"));
         NotificationEntity byId = new NotificationEntity();
         byId.setId((int) ravi);
         dao.deleteFromNotificationTable(byId);

@@ -22,11 +22,10 @@ public interface NotificationDao {
     void deleteFromNotificationTable(NotificationEntity notificationEntity);
 
     /**
-     * Despite the name, this matches contact_number, not contact_name, and returns how many rows
-     * were removed.
+     * Matches contact_number and returns how many rows were removed.
      */
     @Query("delete from notification_table where contact_number = :ph")
-    int deleteFromNotificationTableByName(String ph);
+    int deleteFromNotificationTableByNumber(String ph);
 
     @Query("select * from notification_table")
     List<NotificationEntity> getAllNotifications();

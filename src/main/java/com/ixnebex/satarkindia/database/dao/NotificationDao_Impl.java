@@ -21,7 +21,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfNotificationEntity;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteFromNotificationTableByName;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFromNotificationTableByNumber;
 
   public NotificationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -78,7 +78,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     };
     // Shared statement for the delete by number, reused across calls and returned in finally after
     // each use.
-    this.__preparedStmtOfDeleteFromNotificationTableByName = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteFromNotificationTableByNumber = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "delete from notification_table where contact_number = ?";
@@ -110,8 +110,8 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public int deleteFromNotificationTableByName(String ph) {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFromNotificationTableByName.acquire();
+  public int deleteFromNotificationTableByNumber(String ph) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFromNotificationTableByNumber.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -128,7 +128,7 @@ public final class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteFromNotificationTableByName.release(_stmt);
+      __preparedStmtOfDeleteFromNotificationTableByNumber.release(_stmt);
     }
   }
 

@@ -1832,8 +1832,8 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
         trackMeViewModel.makeAPICallToUpdateTrackingSessions("application/json", authID.trim(), authNo.trim(), tracker_status, number, myNumber);
         // The pending notification for this number is deleted so it is not replayed on the next
         // resume.
-        int deleted_id = notificationDao.deleteFromNotificationTableByName(number);
-        System.out.println("Jordan : DELETE_TEST : " + deleted_id);
+        int deleted_count = notificationDao.deleteFromNotificationTableByNumber(number);
+        System.out.println("Jordan : DELETE_TEST : " + deleted_count);
     }
 
     @Override
@@ -1867,8 +1867,8 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
         progressBar.setVisibility(View.VISIBLE);
 
         trackMeViewModel.makeAPICallToUpdateTrackingSessions("application/json", authID.trim(), authNo.trim(), tracker_status, number, myNumber);
-        int deleted_id = notificationDao.deleteFromNotificationTableByName(number);
-        System.out.println("Jordan : DELETE_TEST : " + deleted_id);
+        int deleted_count = notificationDao.deleteFromNotificationTableByNumber(number);
+        System.out.println("Jordan : DELETE_TEST : " + deleted_count);
     }
 
     /**
