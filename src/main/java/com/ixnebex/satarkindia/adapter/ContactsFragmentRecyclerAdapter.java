@@ -86,9 +86,9 @@ public class ContactsFragmentRecyclerAdapter extends RecyclerView.Adapter<Contac
         public ImageView del_iv;
         public CustomHolder(View view) {
             super(view);
-            name_tv = (TextView) view.findViewById(R.id.name_tv);
-            number_tv = (TextView) view.findViewById(R.id.number_tv);
-            del_iv = (ImageView) view.findViewById(R.id.del_iv);
+            name_tv = view.findViewById(R.id.name_tv);
+            number_tv = view.findViewById(R.id.number_tv);
+            del_iv = view.findViewById(R.id.del_iv);
             del_iv.setOnClickListener(this);
         }
         @Override

@@ -73,9 +73,9 @@ public class ContactsRecyclerAdapter extends RecyclerView.Adapter<ContactsRecycl
         public ImageView check_iv;
         public ContactsCustomHolder(View view) {
             super(view);
-            name_tv = (TextView) view.findViewById(R.id.name_tv);
-            number_tv = (TextView) view.findViewById(R.id.number_tv);
-            check_iv = (ImageView) view.findViewById(R.id.check_iv);
+            name_tv = view.findViewById(R.id.name_tv);
+            number_tv = view.findViewById(R.id.number_tv);
+            check_iv = view.findViewById(R.id.check_iv);
             view.setOnClickListener(this);
         }
         @Override
@@ -124,8 +124,7 @@ public class ContactsRecyclerAdapter extends RecyclerView.Adapter<ContactsRecycl
                         }
                     }
 
-                    // The cast holds because filteredList was created as an ArrayList.
-                    result = (ArrayList<ContactModel>) filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = result;

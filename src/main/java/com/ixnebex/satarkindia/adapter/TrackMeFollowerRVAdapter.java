@@ -116,10 +116,10 @@ public class TrackMeFollowerRVAdapter extends RecyclerView.Adapter<TrackMeFollow
 
         public CustomHolder(View view) {
             super(view);
-            accepted_tv = (TextView) view.findViewById(R.id.accepted_tv);
-            name_tv = (TextView) view.findViewById(R.id.name_tv);
-            time_tv = (TextView) view.findViewById(R.id.time_tv);
-            cancel_session_iv = (ImageView) view.findViewById(R.id.cancel_session_iv);
+            accepted_tv = view.findViewById(R.id.accepted_tv);
+            name_tv = view.findViewById(R.id.name_tv);
+            time_tv = view.findViewById(R.id.time_tv);
+            cancel_session_iv = view.findViewById(R.id.cancel_session_iv);
             cancel_session_iv.setOnClickListener(this);
         }
         @Override

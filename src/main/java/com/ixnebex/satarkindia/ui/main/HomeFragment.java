@@ -110,9 +110,9 @@ public class HomeFragment extends DaggerFragment {
         // Scoped to this fragment, so the same view model comes back after a configuration change.
         homeViewModel = new ViewModelProvider(this, viewModelProvidersFactory).get(HomeViewModel.class);
 
-        other_view = (View) view.findViewById(R.id.other_view);
-        medi_view = (View) view.findViewById(R.id.medi_view);
-        content_tv = (TextView) view.findViewById(R.id.content_tv);
+        other_view = view.findViewById(R.id.other_view);
+        medi_view = view.findViewById(R.id.medi_view);
+        content_tv = view.findViewById(R.id.content_tv);
         // The flags overload of fromHtml exists only from API 24; older devices use the old
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
