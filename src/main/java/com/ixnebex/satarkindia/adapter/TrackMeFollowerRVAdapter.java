@@ -133,11 +133,11 @@ public class TrackMeFollowerRVAdapter extends RecyclerView.Adapter<TrackMeFollow
         void onFollowerItemClick(TrackingSessionModel trackingSessionModel, int position);
     }
 
-    public void setFollowerList(List<TrackingSessionModel> notificationList){
+    public void setFollowerList(List<TrackingSessionModel> newFollowerList){
         // Clears the old list before swapping, so a caller still holding it sees it emptied.
         if(followerList != null){
             followerList.clear();
-            this.followerList = notificationList;
+            this.followerList = newFollowerList;
             notifyDataSetChanged();
         }
     }
@@ -157,12 +157,11 @@ public class TrackMeFollowerRVAdapter extends RecyclerView.Adapter<TrackMeFollow
         String timeRemaining = "-";
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            long tempMillis = Long.valueOf(session_start_ts);
-            long elapsedTimeSec = (currentTimeMillis - tempMillis) / 1000;
+            long sessionStartMillis = Long.valueOf(session_start_ts);
+            long elapsedTimeSec = (currentTimeMillis - sessionStartMillis) / 1000;
             long req_timeout_in_sec = Long.valueOf(req_timeout_sec);
             long remainingTimeSec  = req_timeout_in_sec - elapsedTimeSec;
-            String remainingTime = TrackMeFollowerRVAdapter.convertSecondsToHMmSs(remainingTimeSec);
-            timeRemaining = remainingTime;
+            timeRemaining = TrackMeFollowerRVAdapter.convertSecondsToHMmSs(remainingTimeSec);
         } catch (Exception e) {
             e.printStackTrace();
         }

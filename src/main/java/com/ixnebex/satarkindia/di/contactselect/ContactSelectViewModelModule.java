@@ -19,5 +19,5 @@ public abstract class ContactSelectViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(ContactSelectViewModel.class)
-    public abstract ViewModel bindAuthViewModel(ContactSelectViewModel contactSelectViewModel);
+    public abstract ViewModel bindContactSelectViewModel(ContactSelectViewModel contactSelectViewModel);
 }
