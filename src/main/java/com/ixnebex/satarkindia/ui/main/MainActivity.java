@@ -248,14 +248,13 @@ public class MainActivity extends DaggerAppCompatActivity implements HomeFragmen
                 if (!preferences.getBoolean("notify_user", false)) {
                     openDialogNotifyUserShareLocation();
                 } else {
-                    // True means the table is empty; the names hold emptiness flags, not lists.
-                    boolean followerList = followerDao.getAllDataFromFollowerTable().isEmpty();
-                    boolean followingList = followingDao.getAllDataFromFollowingTable().isEmpty();
-                    System.out.println("Amit : MainActivity : LIST : Followers - " + followerList + "," + "Following - " + followingList);
+                    boolean noFollowers = followerDao.getAllDataFromFollowerTable().isEmpty();
+                    boolean noFollowings = followingDao.getAllDataFromFollowingTable().isEmpty();
+                    System.out.println("Amit : MainActivity : LIST : Followers - " + noFollowers + "," + "Following - " + noFollowings);
                     // With no followers and no followings the user is offered sharing; otherwise
                     // the tracking screen opens directly. Both paths require location permission
                     // first.
-                    if (followerList && followingList) {
+                    if (noFollowers && noFollowings) {
                         if (locationPermissionsGranted()) {
                             openDialogShareLocation();
                         } else {
@@ -496,7 +495,7 @@ public class MainActivity extends DaggerAppCompatActivity implements HomeFragmen
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                                            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.ixnebex.satarkindia"));
+                                            intent.setData(Uri.parse(Constants.PLAYSTORE_URL));
                                             startActivity(intent);
                                             dialog.dismiss();
                                             // The activity is finished after the store page is
@@ -571,11 +570,11 @@ public class MainActivity extends DaggerAppCompatActivity implements HomeFragmen
         // permission.
         editor.putBoolean("notify_user", true);
         editor.apply();
-        boolean followerList = followerDao.getAllDataFromFollowerTable().isEmpty();
-        boolean followingList = followingDao.getAllDataFromFollowingTable().isEmpty();
-        System.out.println("Amit : MainActivity : LIST : Followers - " + followerList + "," +
-                "Following - " + followingList);
-        if (followerList && followingList) {
+        boolean noFollowers = followerDao.getAllDataFromFollowerTable().isEmpty();
+        boolean noFollowings = followingDao.getAllDataFromFollowingTable().isEmpty();
+        System.out.println("Amit : MainActivity : LIST : Followers - " + noFollowers + "," +
+                "Following - " + noFollowings);
+        if (noFollowers && noFollowings) {
             if (locationPermissionsGranted()) {
                 openDialogShareLocation();
             } else {
