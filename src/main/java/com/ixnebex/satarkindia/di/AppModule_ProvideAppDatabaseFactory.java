@@ -10,7 +10,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for AppDatabase; unscoped, so every get() builds a new database object.
+ * Dagger factory for AppDatabase; every get() builds a new database object, so the component
+ * wraps it in DoubleCheck to hold one.
  */
 public final class AppModule_ProvideAppDatabaseFactory implements Factory<AppDatabase> {
   private final AppModule module;

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out a DAO from a database fetched on every get, since the database binding is unscoped.
+ * Hands out a DAO from the database binding on every get; the component holds one database.
  */
 public final class AppModule_ProvideMedicalEmergencyDaoFactory implements Factory<MedicalemergencyDao> {
   private final AppModule module;
