@@ -56,7 +56,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * Issue 10, jobs 3 and 4: the Home screen's medical and other-emergency SMS, with the phone's
+ * The Home screen's medical and other-emergency SMS, with the phone's
  * SIM, SMS and location as Robolectric's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 10, jobs 1 and 2: loved ones picked from the phone's contacts after sign-up, and the
+ * Loved ones picked from the phone's contacts after sign-up, and the
  * Contacts tab that shows, deletes and adds them.
  */
 @RunWith(RobolectricTestRunner.class)

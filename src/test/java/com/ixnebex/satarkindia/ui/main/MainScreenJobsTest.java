@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 11, jobs 3 and 4: what the main screen does on every resume, its tabs and its share-location icon. */
+/** What the main screen does on every resume, its tabs and its share-location icon. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
 

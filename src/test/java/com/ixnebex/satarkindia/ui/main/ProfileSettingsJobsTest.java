@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11, jobs 1 and 2: the profile screen and the settings screen with the emergency password. */
+/** The profile screen and the settings screen with the emergency password. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsJobsTest {
 
