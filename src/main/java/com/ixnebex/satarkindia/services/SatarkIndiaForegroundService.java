@@ -64,8 +64,7 @@ public class SatarkIndiaForegroundService extends Service {
                 System.out.println("Dev : SosNotificationService : Bundle not null");
                 // getBoolean returns false when the key is missing, so any start without
                 // "stop_service" set to true keeps the service running.
-                boolean data = intent.getExtras().getBoolean("stop_service");
-                if (data) {
+                if (intent.getExtras().getBoolean("stop_service")) {
                     stopForeground(true);
                     stopSelf();
                 }
