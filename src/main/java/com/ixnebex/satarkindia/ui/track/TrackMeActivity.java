@@ -1389,7 +1389,8 @@ public class TrackMeActivity extends FragmentActivity implements OnMapReadyCallb
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
-                // The icon follows the expanded and collapsed states; any other state leaves it unchanged.
+                // The icon follows the expanded and collapsed states; any other state leaves it
+                // unchanged.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     scroll_iv.setImageResource(R.drawable.scroll_down);
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
